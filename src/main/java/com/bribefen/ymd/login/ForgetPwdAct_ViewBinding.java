@@ -1,0 +1,79 @@
+package com.bribefen.ymd.login;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.bribefen.ymd.R;
+
+public class ForgetPwdAct_ViewBinding<T extends ForgetPwdAct> implements Unbinder {
+  protected T target;
+
+  private View clickQueryView;
+
+  private View submitView;
+
+  private View backView;
+
+  @UiThread
+  public ForgetPwdAct_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.et_yzm = Utils.findRequiredViewAsType(source, R.id.et_yzm, "field 'et_yzm'", EditText.class);
+    target.et_pwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'et_pwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_clickQuery, "field 'tv_clickQuery' and method 'OnClick'");
+    target.tv_clickQuery = Utils.castView(view, R.id.tv_clickQuery, "field 'tv_clickQuery'", TextView.class);
+    clickQueryView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.OnClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'OnClick'");
+    submitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.OnClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'OnClick'");
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.OnClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.et_phone = null;
+    target.et_yzm = null;
+    target.et_pwd = null;
+    target.tv_clickQuery = null;
+
+    clickQueryView.setOnClickListener(null);
+    clickQueryView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+
+    this.target = null;
+  }
+}

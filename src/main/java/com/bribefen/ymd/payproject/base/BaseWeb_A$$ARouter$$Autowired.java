@@ -1,0 +1,20 @@
+package com.bribefen.ymd.payproject.base;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class BaseWeb_A$$ARouter$$Autowired implements ISyringe {
+
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        BaseWeb_A substitute = (BaseWeb_A) target;
+        substitute.title = substitute.getIntent().getStringExtra("bean");
+        substitute.url = substitute.getIntent().getStringExtra("bean2");
+        substitute.type = substitute.getIntent().getStringExtra("bean3");
+        substitute.phone= substitute.getIntent().getStringExtra("bean4");
+    }
+}

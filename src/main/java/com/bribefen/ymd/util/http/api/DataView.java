@@ -1,0 +1,7 @@
+package com.bribefen.ymd.util.http.api;
+
+public interface DataView<T> extends BaseView {
+
+    void onDataSucc(T t);
+
+}
