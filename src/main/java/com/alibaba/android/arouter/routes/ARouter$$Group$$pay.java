@@ -10,6 +10,7 @@ import com.bribefen.ymd.login.UpdatePwdAct;
 import com.bribefen.ymd.login.debug.DebugAct;
 import com.bribefen.ymd.payproject.MainActivity;
 import com.bribefen.ymd.payproject.base.BaseWeb_A;
+import com.bribefen.ymd.payproject.base.WebviewActivity;
 import com.bribefen.ymd.payproject.business.exchange.ExChangeDesAct;
 import com.bribefen.ymd.payproject.business.exchange.ExChangeFenDesAct;
 import com.bribefen.ymd.payproject.business.manage.BusinessGradeAct;
@@ -131,6 +132,7 @@ public class ARouter$$Group$$pay implements IRouteGroup {
     atlas.put("/pay/TradeDesAct", RouteMeta.build(RouteType.ACTIVITY, TradeDesAct.class, "/pay/tradedesact", "pay", null, -1, -2147483648));
     atlas.put("/pay/UpdatePwdAct", RouteMeta.build(RouteType.ACTIVITY, UpdatePwdAct.class, "/pay/updatepwdact", "pay", new HashMap<String, Integer>() {{put("bean", 8); }}, -1, -2147483648));
     atlas.put("/pay/WebActivity", RouteMeta.build(RouteType.ACTIVITY, BaseWeb_A.class, "/pay/webactivity", "pay", new HashMap<String, Integer>() {{put("bean4", 8); put("bean2", 8); put("bean3", 8); put("bean", 8); }}, -1, -2147483648));
+    atlas.put("/pay/WebviewActivity", RouteMeta.build(RouteType.ACTIVITY, WebviewActivity.class, "/pay/webviewactivity", "pay", new HashMap<String, Integer>() {{put("bean2", 8); put("bean", 8); }}, -1, -2147483648));
     atlas.put("/pay/WithDrawCardAct", RouteMeta.build(RouteType.ACTIVITY, WithDrawCardAct.class, "/pay/withdrawcardact", "pay", new HashMap<String, Integer>() {{put("bean", 8); }}, -1, -2147483648));
     atlas.put("/pay/WithDrawCardRenZhengAct", RouteMeta.build(RouteType.ACTIVITY, WithDrawCardRenZhengAct.class, "/pay/withdrawcardrenzhengact", "pay", null, -1, -2147483648));
     atlas.put("/pay/WithDrawDesAct", RouteMeta.build(RouteType.ACTIVITY, WithDrawDesAct.class, "/pay/withdrawdesact", "pay", new HashMap<String, Integer>() {{put("bean", 9); }}, -1, -2147483648));

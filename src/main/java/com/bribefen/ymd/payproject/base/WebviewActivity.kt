@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -13,13 +14,13 @@ import com.bigkoo.svprogresshud.SVProgressHUD
 import com.bribefen.ymd.R
 import com.bribefen.ymd.payproject.MainActivity
 import com.bribefen.ymd.util.ActivityStack
-import kotlinx.android.synthetic.main.activity_webview.*
 
 @Route(path = "/pay/WebviewActivity")
 class WebviewActivity : BaseActivity() {
     // Autowired key "bean" supplies the page title passed to init_title.
     @Autowired(name = "bean")
-    private var title: String? = null
+    @JvmField
+    var title: String? = null
     private lateinit var progress: SVProgressHUD
 
 
@@ -32,6 +33,7 @@ class WebviewActivity : BaseActivity() {
     }
 
     @Autowired(name = "bean2")
+    @JvmField
     var url: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,6 +44,7 @@ class WebviewActivity : BaseActivity() {
 
     override fun init_title() {
         super.init_title()
+        val htmlwebview = findViewById<WebView>(R.id.htmlwebview)!!
         htmlwebview.getSettings().setJavaScriptEnabled(true)
         //开启DOM存储
         htmlwebview.getSettings().setDomStorageEnabled(true)
@@ -49,7 +52,7 @@ class WebviewActivity : BaseActivity() {
         // Created before loadUrl so the client callbacks always find it initialised.
         progress = SVProgressHUD(baseContext)
         progress.showWithStatus("加载中...")
-        htmlwebview.loadUrl(url)
+        htmlwebview.loadUrl(url ?: "")
         htmlwebview.setWebViewClient(object : WebViewClient() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -61,7 +64,7 @@ class WebviewActivity : BaseActivity() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                Log.i("webviewurl=", url)
+                Log.i("webviewurl=", url.toString())
 
                 // Shown again on every page start, including redirects, and dismissed when a page
                 // finishes.
@@ -69,7 +72,7 @@ class WebviewActivity : BaseActivity() {
             }
         })
 
-        ll_nav_back.setOnClickListener {
+        findViewById<View>(R.id.ll_nav_back)!!.setOnClickListener {
             // A non-empty "push" extra marks an entry from a push, so leaving goes to MainActivity
             // instead of the previous screen.
             if (!TextUtils.isEmpty(intent.getStringExtra("push"))) {

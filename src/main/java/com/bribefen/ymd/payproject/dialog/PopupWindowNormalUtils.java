@@ -49,6 +49,10 @@ public class PopupWindowNormalUtils {
         dialog.setCanceledOnTouchOutside(false);
     }
 
+    public void getShareDialog(Context context, String content, String left_str, String right_str, OperateDialogCallBack callBack) {
+        getShareDialog(context, content, left_str, right_str, callBack::operating);
+    }
+
     /**
      * Same as above, but with a cancel callback and outside-tap dismissal enabled.
      */
@@ -165,5 +169,9 @@ public class PopupWindowNormalUtils {
 
     public interface PopupYearWindowCallBackCancle {
         void doCancle();
+    }
+
+    public abstract static class OperateDialogCallBack {
+        public abstract void operating();
     }
 }

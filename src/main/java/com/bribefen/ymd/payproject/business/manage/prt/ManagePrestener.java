@@ -9,6 +9,7 @@ import com.bribefen.ymd.bean.HBMachineBean;
 import com.bribefen.ymd.bean.SelfDeviceBean;
 import com.bribefen.ymd.bean.ShouyiBean;
 import com.bribefen.ymd.bean.TradeBean;
+import com.bribefen.ymd.bean.HuaBoPageBean;
 import com.bribefen.ymd.bean.ZhengCeBean;
 import com.bribefen.ymd.util.SPutils;
 import com.bribefen.ymd.util.http.HttpResult;
@@ -368,13 +369,13 @@ public class ManagePrestener {
     }
 
     /**
-     * Returns ZhengCeBean items paged by pageNum and pageSize and keyed by agentId. QueryOperate
+     * Returns HuaBoPageBean items paged by pageNum and pageSize and keyed by agentId. QueryOperate
      * uses the same bean but keys by operatorId.
      */
     public static void QueryalloCate(String agentId, int pageNum, int pageSize, DataBaseView mBaseView) {
-        OnSuccessAndFaultListener<HttpResult<List<ZhengCeBean>>> listener = new OnSuccessAndFaultListener<HttpResult<List<ZhengCeBean>>>() {
+        OnSuccessAndFaultListener<HttpResult<List<HuaBoPageBean>>> listener = new OnSuccessAndFaultListener<HttpResult<List<HuaBoPageBean>>>() {
             @Override
-            public void onSuccess(HttpResult<List<ZhengCeBean>> result) {
+            public void onSuccess(HttpResult<List<HuaBoPageBean>> result) {
                 if (result.getRespType().equals("OK")) {
                     mBaseView.onDataSuccess(result.getRespData());
                 } else {
@@ -390,7 +391,7 @@ public class ManagePrestener {
 
             }
         };
-        Observable<HttpResult<List<ZhengCeBean>>> observable = RetrofitFactory.getInstance().getHttpApi().QueryalloCate(agentId, pageNum, pageSize);
+        Observable<HttpResult<List<HuaBoPageBean>>> observable = RetrofitFactory.getInstance().getHttpApi().QueryalloCate(agentId, pageNum, pageSize);
         RetrofitFactory.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener));
 
 
@@ -400,9 +401,9 @@ public class ManagePrestener {
      * Same shape as QueryalloCate, but the filter is operatorId and the call is Queryoperate.
      */
     public static void QueryOperate(String operatorId, int pageNum, int pageSize, DataBaseView mBaseView) {
-        OnSuccessAndFaultListener<HttpResult<List<ZhengCeBean>>> listener = new OnSuccessAndFaultListener<HttpResult<List<ZhengCeBean>>>() {
+        OnSuccessAndFaultListener<HttpResult<List<HuaBoPageBean>>> listener = new OnSuccessAndFaultListener<HttpResult<List<HuaBoPageBean>>>() {
             @Override
-            public void onSuccess(HttpResult<List<ZhengCeBean>> result) {
+            public void onSuccess(HttpResult<List<HuaBoPageBean>> result) {
                 if (result.getRespType().equals("OK")) {
                     mBaseView.onDataSuccess(result.getRespData());
                 } else {
@@ -418,7 +419,7 @@ public class ManagePrestener {
 
             }
         };
-        Observable<HttpResult<List<ZhengCeBean>>> observable = RetrofitFactory.getInstance().getHttpApi().Queryoperate(operatorId, pageNum, pageSize);
+        Observable<HttpResult<List<HuaBoPageBean>>> observable = RetrofitFactory.getInstance().getHttpApi().Queryoperate(operatorId, pageNum, pageSize);
         RetrofitFactory.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener));
 
 
@@ -859,7 +860,7 @@ public class ManagePrestener {
 
             }
         };
-        Observable<HttpResult<List<TradeBean>>> observable = RetrofitFactory.getInstance().getHttpApi().getDayQuJie(map);
+        Observable observable = RetrofitFactory.getInstance().getHttpApi().getDayQuJie(map);
         RetrofitFactory.getInstance().toSubscribe(observable, new OnSuccessAndFaultSub<>(listener));
     }
 

@@ -526,7 +526,7 @@ public class ProfitPrestener {
                 mBaseView.onFaile(msg);
             }
         };
-                Observable<HttpResult<WithLimitBean>> observable=RetrofitFactory.getInstance().getHttpApi().withdrawpost(uId,bins,smsCode);
+                Observable observable=RetrofitFactory.getInstance().getHttpApi().withdrawpost(uId,bins,smsCode);
                 RetrofitFactory.getInstance().toSubscribe(observable,new OnSuccessAndFaultSub<HttpResult<WithLimitBean>>(listener));
     }
     //提现记录

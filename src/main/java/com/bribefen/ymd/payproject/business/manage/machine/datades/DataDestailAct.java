@@ -621,8 +621,6 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
         line.setHasPoints(true);
         line.setFilled(true);
         line.setAreaTransparency(254);
-        line.setHasGradientToTransparent(true);
-        line.setHollow(true);
         //折线（多条折线）数据源集合
         List<Line> lines = new ArrayList<>();
         lines.add(line);
@@ -687,18 +685,13 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
         //坐标轴X轴
         Axis xAxis = new Axis(listAxisValue);
 
-        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            xAxis.setForcedDisplay(true);
-        }else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            xAxis.setForcedDisplay(false);
-        }
-
         data.setAxisXBottom(xAxis);
         data.setAxisYLeft(yAxis);
-        line_chart1.getReader().setListeners(s -> "");
-        line_chart1.selectLineValue(selectedLineValue);
 
         line_chart1.setLineChartData(data);
+        // Selected after the data is set, because setting data clears the selection, and only when
+        // that point exists.
+        if (selectedLineValue.getSecondIndex() < pointView.size()) line_chart1.selectValue(selectedLineValue);
         //禁止缩放
         line_chart1.setZoomEnabled(false);
 
@@ -790,13 +783,13 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
                 // the one at position is rebound to show the same index, and the item at position
                 // is left as it is.
                 if (flag) {
-                    selectedLineValue = line_chart1.getSelectedLineValue();
+                    if (line_chart1.getSelectedValue().isSet()) selectedLineValue.set(line_chart1.getSelectedValue());
                     adp.notifyItemRangeChanged(0, position);
                     adp.notifyItemRangeChanged(position+1, queryBean.size() - position -1);
                 }
                 // A tap rebinds every item, including the touched one, to the tapped index.
                 if (isClick) {
-                    selectedLineValue = line_chart1.getSelectedLineValue();
+                    if (line_chart1.getSelectedValue().isSet()) selectedLineValue.set(line_chart1.getSelectedValue());
                     adp.notifyDataSetChanged();
                 }
 

@@ -1,0 +1,33 @@
+package com.bribefen.ymd.payproject.business.manage.machine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bribefen.ymd.R;
+
+public class MachineZhengCeAct_ViewBinding<T extends MachineZhengCeAct> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MachineZhengCeAct_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.ry_machineZc = Utils.findRequiredViewAsType(source, R.id.ry_machineZc, "field 'ry_machineZc'", RecyclerView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ry_machineZc = null;
+
+    this.target = null;
+  }
+}

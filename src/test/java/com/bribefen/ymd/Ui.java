@@ -1,0 +1,96 @@
+package com.bribefen.ymd;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bribefen.ymd.util.SPutils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The tests' shared helpers: the backend stand-in, waiting on the paused main looper, screens and toasts. */
+public final class Ui {
+
+    public static Backend backend;
+
+    private Ui() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the backend stand-in once and points the app's server setting at it. */
+    public static void useBackend() {
+        if (backend == null) {
+            backend = Backend.start();
+        }
+        SPutils.putString(app(), "SP_BASE_URL", backend.baseUrl());
+    }
+
+    public static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (OkHttp answers on its own threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static void click(View view) {
+        assertTrue("not clickable: " + view, view.performClick());
+        idle();
+    }
+
+    public static void type(TextView view, String text) {
+        view.setText(text);
+        idle();
+    }
+
+    public static String toast() {
+        idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the next activity the app starts, checks its class, and runs it. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Class<A> type) {
+        Intent[] started = new Intent[1];
+        waitFor("a started activity", () -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        try {
+            Class<?> target = Class.forName(started[0].getComponent().getClassName());
+            assertTrue(target + " is not a " + type, type.isAssignableFrom(target));
+            return launch((Class<A>) target, started[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
