@@ -6,12 +6,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bribefen.ymd.bean.User;
 import com.bribefen.ymd.util.SPutils;
+import com.bribefen.ymd.util.http.HttpResult;
+import com.bribefen.ymd.util.http.api.RetrofitFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -38,6 +42,17 @@ public final class Ui {
             backend = Backend.start();
         }
         SPutils.putString(app(), "SP_BASE_URL", backend.baseUrl());
+    }
+
+    /** Logs in through the app's own HttpApi (as LoginAct does) and stores the user; needs {@link #useBackend()}. */
+    public static User login(String alias) {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("alias", alias);
+        form.put("pwd", "abc12345");
+        HttpResult<User> result = RetrofitFactory.getInstance().getHttpApi().postLogin(form).blockingFirst();
+        assertTrue(result.getRespMesg(), "OK".equals(result.getRespType()));
+        SPutils.setCurrentUser(app(), result.getRespData());
+        return result.getRespData();
     }
 
     public static void idle() {
