@@ -47,8 +47,8 @@ public class ApplyHuaBoAct extends BaseActivity implements DataBaseView<List<Hua
     private Unbinder bind;
     ApplyHuaBoAdp adp;
     /**
-     * page is the next page the load-more callback requests. Refresh, tab switches and the
-     * "EbHuaBo" event reset it to 1.
+     * page is the last page requested; load-more asks for the one after it. Refresh, tab switches
+     * and the "EbHuaBo" event reset it to 1.
      */
     private int page = 1, size = 50;
     private List<HuaBoPageBean> databean = new ArrayList<>();
@@ -128,11 +128,10 @@ public class ApplyHuaBoAct extends BaseActivity implements DataBaseView<List<Hua
             @Override
             public void doWork() {
                 if (type == 1) {
-                    // Post-increment: the request carries the current page, and page advances for
-                    // the next call.
-                    ManagePrestener.QueryOperate("3", page++, size, ApplyHuaBoAct.this);
+                    // Pre-increment: the request carries the page after the last one loaded.
+                    ManagePrestener.QueryOperate("3", ++page, size, ApplyHuaBoAct.this);
                 } else {
-                    ManagePrestener.QueryalloCate("3", page++, size, ApplyHuaBoAct.this);
+                    ManagePrestener.QueryalloCate("3", ++page, size, ApplyHuaBoAct.this);
                 }
             }
         });
@@ -162,7 +161,7 @@ public class ApplyHuaBoAct extends BaseActivity implements DataBaseView<List<Hua
                 databean.clear();
             }
             databean.addAll(data);
-            adp.addList(data);
+            adp.addList(databean);
             swipe_refresh.setRefreshing(false);
         }
     }

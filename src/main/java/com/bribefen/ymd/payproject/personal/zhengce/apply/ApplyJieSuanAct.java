@@ -116,8 +116,8 @@ public class ApplyJieSuanAct extends BaseActivity implements DataBaseView<List<J
     }
 
     /**
-     * The adapter receives only the new page, while list keeps the whole history for click
-     * lookups.
+     * list keeps every page loaded, and the adapter gets the whole of it, so a row's position
+     * indexes list.
      */
     @Override
     public void onDataSuccess(List<JisuanShenHisBean> data) {
@@ -132,7 +132,7 @@ public class ApplyJieSuanAct extends BaseActivity implements DataBaseView<List<J
                 list.clear();
             }
                 list.addAll(data);
-            applyjsjAdp.addList(data);
+            applyjsjAdp.addList(list);
             refreshLayout.setRefreshing(false);
         }
     }

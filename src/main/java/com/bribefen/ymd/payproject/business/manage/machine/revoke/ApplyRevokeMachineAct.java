@@ -60,8 +60,8 @@ public class ApplyRevokeMachineAct extends BaseActivity implements DataBaseView<
     private Unbinder bind;
     private List<HuaBoPageBean> databean=new ArrayList<>();
     /**
-     * Refresh and tab switches send page as set. Load more sends the current value and then
-     * increments it, so after inits the first load more sends 1 and leaves page at 2.
+     * Refresh and tab switches send page as set. Load more increments it first, so after inits the
+     * first load more sends 2.
      */
     private int page=1;
     private int size=50;
@@ -104,9 +104,9 @@ public class ApplyRevokeMachineAct extends BaseActivity implements DataBaseView<
             public void doWork() {
                 // type picks which query supplies the next page.
                 if(type==1){
-                    ManagePrestener.QueryOperate("4",page++,size,ApplyRevokeMachineAct.this);
+                    ManagePrestener.QueryOperate("4",++page,size,ApplyRevokeMachineAct.this);
                 }else {
-                    ManagePrestener.QueryalloCate("4",page++,size,ApplyRevokeMachineAct.this);
+                    ManagePrestener.QueryalloCate("4",++page,size,ApplyRevokeMachineAct.this);
                 }
             }
         });
@@ -204,7 +204,7 @@ public class ApplyRevokeMachineAct extends BaseActivity implements DataBaseView<
                databean.clear();
            }
             databean.addAll(listDataListBeanBase);
-            adp.addList(listDataListBeanBase);
+            adp.addList(databean);
             swipe_refresh.setRefreshing(false);
         }
     }
