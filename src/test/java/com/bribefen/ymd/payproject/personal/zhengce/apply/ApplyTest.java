@@ -32,13 +32,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTest {
 
+    private RecyclerView revokes;
+
     @Before
     public void setUp() {
         // Every test answers the same seeded applications, so each starts from a fresh stand-in.
-        if (Ui.backend != null) {
-            Ui.backend.stop();
-            Ui.backend = null;
-        }
+        dropBackend();
         Ui.useBackend();
         Ui.login("13800138001");
     }
@@ -46,6 +45,14 @@ public class ApplyTest {
     @After
     public void tearDown() {
         Ui.idle();
+        dropBackend();
+    }
+
+    private static void dropBackend() {
+        if (Ui.backend != null) {
+            Ui.backend.stop();
+            Ui.backend = null;
+        }
     }
 
     @Test
@@ -266,6 +273,7 @@ public class ApplyTest {
         Ui.click(des.findViewById(R.id.tv_submit));
         Ui.waitFor("agreed", des::isFinishing);
         assertEquals("已同意", Ui.toast());
+        Ui.waitFor("reloaded list", () -> "已同意".equals(text(row(revokes, 0), R.id.tv_agree)));
         synchronized (Ui.backend.state) {
             assertEquals("2", record("CH0001").status);
             assertEquals(1001, Ui.backend.state.machine("0000100014").owner());
@@ -301,10 +309,10 @@ public class ApplyTest {
     private RevokeMachineDesAct openRevoke() {
         ApplyRevokeMachineAct list = open("/pay/ApplyRevokeMachineAct", ApplyRevokeMachineAct.class);
         Ui.click(list.findViewById(R.id.ll_dthb));
-        RecyclerView rv = rows(list, R.id.ry_apply_Huabo, 1);
-        assertEquals("张三", text(row(rv, 0), R.id.tv_name));
-        assertEquals("待确认", text(row(rv, 0), R.id.tv_agree));
-        Ui.click(row(rv, 0));
+        revokes = rows(list, R.id.ry_apply_Huabo, 1);
+        assertEquals("张三", text(row(revokes, 0), R.id.tv_name));
+        assertEquals("待确认", text(row(revokes, 0), R.id.tv_agree));
+        Ui.click(row(revokes, 0));
         RevokeMachineDesAct des = Ui.next(RevokeMachineDesAct.class);
         assertEquals(View.VISIBLE, des.findViewById(R.id.ll_dt).getVisibility());
         return des;
