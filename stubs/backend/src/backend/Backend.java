@@ -19,8 +19,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -40,6 +43,8 @@ public class Backend {
     private final Map<String, Route> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final Map<String, byte[]> images = new HashMap<>();
+    /** The address of every /img/ picture asked for, with its query, oldest first (tests read it). */
+    public final List<String> imageRequests = Collections.synchronizedList(new ArrayList<>());
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final HttpServer server;
 
@@ -130,6 +135,7 @@ public class Backend {
         try {
             if (path.startsWith("img/") && path.endsWith(".png")) {
                 String name = path.substring(4, path.length() - 4);
+                imageRequests.add(ex.getRequestURI().toString());
                 byte[] png;
                 synchronized (images) {
                     png = images.computeIfAbsent(name, n -> n.startsWith("bank")

@@ -1,6 +1,6 @@
 // Stand-in for the Umeng share SDK's ShareAction (library not served here). Sharing hands the
 // content to another app, which is not here: share() records the action in getShared(), then
-// reports onStart and onResult to the callback on the main thread.
+// reports onStart and onResult to the callback on the main thread (shares may come from any thread).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -12,10 +12,11 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ShareAction {
-    private static final List<ShareAction> SHARED = new ArrayList<>();
+    private static final List<ShareAction> SHARED = Collections.synchronizedList(new ArrayList<>());
 
     private final Activity activity;
     private SHARE_MEDIA platform;
@@ -65,12 +66,13 @@ public class ShareAction {
     }
 
     public void share() {
-        SHARED.add(this);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
                 callback.onStart(platform);
                 callback.onResult(platform);
             }
         });
+        // Recorded once the answer is on its way, so that a recorded share's answer is already queued.
+        SHARED.add(this);
     }
 }

@@ -3,6 +3,7 @@ package com.bribefen.ymd.util;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.util.Base64;
 
@@ -15,6 +16,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 public class BitmapUtils {
 
@@ -53,7 +55,7 @@ public class BitmapUtils {
     public static Bitmap saveBitmaps(String url) {
         HttpURLConnection conn = null;
         try {
-            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(ascii(url)).openConnection();
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);
             try (InputStream in = conn.getInputStream()) {
@@ -69,22 +71,35 @@ public class BitmapUtils {
     }
 
     /**
-     * Writes the bitmap as a JPEG into the app's external pictures folder.
+     * Percent-encodes the non-ASCII characters of a URL (a name in the query), as a device's HTTP
+     * stack does by itself.
+     */
+    private static String ascii(String url) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            sb.append(b >= 0 ? String.valueOf((char) b) : String.format("%%%02X", b & 0xff));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Writes the bitmap as a JPEG into the shared pictures folder (hence the storage permission the
+     * callers ask) and has the media scanner add it to the album.
      */
     public static void saveBitmap(Activity activity, Bitmap bitmap, String name) {
         if (bitmap == null) {
             return;
         }
-        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            return;
-        }
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
-        try (OutputStream out = new FileOutputStream(new File(dir, name))) {
+        File file = new File(dir, name);
+        try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
+        MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, null);
     }
 
     /**

@@ -84,14 +84,14 @@ public class ShareByPicAct extends BaseActivity implements DataBaseView<List<Sha
                                     @Override
                                     public void run() {
                                         for (int i = 0; i < img_url.size(); i++) {
-                                            // File names come from the current time to the second.
-                                            // Two images saved within the same second get the same
-                                            // name.
+                                            // File names come from the current time to the second,
+                                            // plus the picture's index so that one article's
+                                            // pictures do not overwrite each other.
                                             sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
                                             ByteArrayOutputStream bs = new ByteArrayOutputStream();
                                             // The current user's name, phone, uid and alias are
                                             // appended to each image URL as query parameters.
-                                            BitmapUtils.saveBitmap(baseContext, img_url.get(i)+ "?name=" +SPutils.getCurrentUser(baseContext).getName() + "&phone=" + SPutils.getCurrentUser(baseContext).getPhone() + "&userId=" + SPutils.getCurrentUser(baseContext).getUid() + "&preAlias=" + SPutils.getCurrentUser(baseContext).getAlias(), sdf.format(new Date()) + ".JPEG");
+                                            BitmapUtils.saveBitmap(baseContext, img_url.get(i)+ "?name=" +SPutils.getCurrentUser(baseContext).getName() + "&phone=" + SPutils.getCurrentUser(baseContext).getPhone() + "&userId=" + SPutils.getCurrentUser(baseContext).getUid() + "&preAlias=" + SPutils.getCurrentUser(baseContext).getAlias(), sdf.format(new Date()) + "_" + i + ".JPEG");
                                         }
 
                                     }
@@ -116,7 +116,7 @@ public class ShareByPicAct extends BaseActivity implements DataBaseView<List<Sha
                     media.setCompressPath(list.get(i));
                     imageList.add(media);
                 }
-                PictureSelector.create(baseContext).themeStyle(R.style.picture_default_style).openExternalPreview(pos, imageList);
+                PictureSelector.create(baseContext).themeStyle(R.style.picture_default_style).openExternalPreview(0, imageList);
             }
         });
         ry_pic.setAdapter(picAdp);
