@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (the real one is not available): POS machine inventory.
 // A machine's chain lists who held it (the first bought it, the last holds it now), each with the
-// award policy they hold it under; "my policy" is the one on my link of the chain.
+// award policy they hold it under; "my policy" is the one on my link of the chain. Sub-agents'
+// purchases (subBuyTotal, device/get/sub/stats) are those of my direct sub-agents; the machine
+// page (device/get/page) lists the machines I hold, as bindCount and stockCount count them.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -9,6 +11,7 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,8 +21,8 @@ class MachineRoutes {
 
     static void register(Backend b) {
         b.on("device/get/stats/list/app", r -> {
-            Set<Long> subs = r.st.team(r.me.uid);
-            subs.remove(r.me.uid);
+            Set<Long> subs = new HashSet<>();
+            for (State.Agent a : r.st.children(r.me.uid)) subs.add(a.uid);
             Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
             for (State.Machine m : r.st.machines) {
                 int i = m.idx(r.me.uid), last = m.chain.size() - 1;
@@ -42,7 +45,7 @@ class MachineRoutes {
             List<Map<String, Object>> l = new ArrayList<>();
             for (State.Machine m : r.st.machines) {
                 int i = m.idx(r.me.uid);
-                if (i >= 0 && match(r, m, m.chain.get(i).policy) && Req.eqOrEmpty(r.s("bindStatus"), m.bindStatus)) {
+                if (i == m.chain.size() - 1 && match(r, m, m.chain.get(i).policy) && Req.eqOrEmpty(r.s("bindStatus"), m.bindStatus)) {
                     l.add(row(r, m, m.chain.get(i).policy));
                 }
             }

@@ -57,9 +57,10 @@ public class MachineManageAdp extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         WithDrawListHolder withDrawListHolder = (WithDrawListHolder) holder;
-        // itemClickListener is read at click time, so setOnItemClickListener must have run before
-        // any row is tapped.
-        withDrawListHolder.itemView.setOnClickListener(view -> itemClickListener.click(view,position));
+        // itemClickListener is read at click time; without one a tap does nothing.
+        withDrawListHolder.itemView.setOnClickListener(view -> {
+            if (itemClickListener != null) itemClickListener.click(view, position);
+        });
         withDrawListHolder.tv_posTab.setText(dateList.get(position));
 
         withDrawListHolder.ry_pos.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribefen.ymd.R;
 import com.bribefen.ymd.bean.GetDeviceBean;
 import com.bribefen.ymd.bean.QueryBrandBean;
+import com.bribefen.ymd.bean.SelfDeviceBean;
 import com.bribefen.ymd.payproject.adpter.MachineManageAdp;
 import com.bribefen.ymd.payproject.base.BaseActivity;
 import com.bribefen.ymd.payproject.business.manage.prt.ManagePrestener;
@@ -45,7 +46,7 @@ public class MachineManageAct extends BaseActivity implements DataBaseView<List<
     List<GetDeviceBean> getDeviceBeans = new ArrayList<>();
     /**
      * strings holds each brand key once, in first-seen order. stringName is filled from it by
-     * matching brand titles.
+     * matching brand titles, one name per key.
      */
     List<String> strings = new ArrayList<>();//机具的key
     List<String> stringName = new ArrayList<>();//机具的name
@@ -89,7 +90,7 @@ public class MachineManageAct extends BaseActivity implements DataBaseView<List<
         switch (view.getId()) {
             case R.id.ll_aleryBuy:
                 // 已购机具
-                ARouter.getInstance().build("/pay/AlreadyBuyMachineAct").navigation();
+                ARouter.getInstance().build("/pay/AlreadyBuyMachineAct").withSerializable("bean3", new SelfDeviceBean()).navigation();
                 break;
             case R.id.ll_eDuBuyPack:
                 // 额度包
@@ -128,12 +129,15 @@ public class MachineManageAct extends BaseActivity implements DataBaseView<List<
                 maps.get(key).add(info);
             }
             // 根据品牌key与得到的品牌名对比，得到品牌name保存到stringName中
+            // 没有品牌名的key用key本身，stringName与strings一样长
             for (int i = 0; i < strings.size(); i++) {
+                String name = strings.get(i);
                 for (int j = 0; j < datebean.size(); j++) {
                     if (strings.get(i).equals(datebean.get(j).getKey())) {
-                        stringName.add(datebean.get(j).getTitle());
+                        name = datebean.get(j).getTitle();
                     }
                 }
+                stringName.add(name);
             }
             adp.addList(maps, strings, stringName);
             Log.d("TAG", "onDataSuccess: " + maps.toString());

@@ -33,8 +33,8 @@ import java.util.List;
 
 /**
  * Screen with two modes: a start/end ID range typed by hand (ll_hAll with tv_submit) and a
- * pageable list of devices ticked one by one (ll_dt). Both modes open /pay/RevokeSubmitAct with
- * the same extra keys.
+ * pageable list of devices ticked one by one (ll_dt). Both modes open /pay/RevokeSubmitAct: the
+ * range as bean3/bean4, the picked SNs as bean5.
  */
 @Route(path = "/pay/RevokeApplyTypeAct")
 public class RevokeApplyTypeAct extends BaseActivity implements DataBaseView<List<HBMachineBean>> {
@@ -186,10 +186,9 @@ public class RevokeApplyTypeAct extends BaseActivity implements DataBaseView<Lis
                     return;
                 }
                 substring = buffer.substring(0, buffer.length() - 1);
+                // Only the picked SNs go: RevokeSubmitAct prefers a range when both ends are given.
                 ARouter.getInstance().build("/pay/RevokeSubmitAct").
                         withSerializable("bean", bean).
-                        withString("bean3", et_startID.getText().toString()).
-                        withString("bean4", et_endID.getText().toString()).
                         withString("bean5", substring).
                         navigation();
                 //跳转提交申请
