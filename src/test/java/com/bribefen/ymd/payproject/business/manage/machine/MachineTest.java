@@ -70,13 +70,17 @@ public class MachineTest {
     @Test
     public void inventoryByBrandThenProductThenPolicy() {
         MachineManageAct inventory = inventory();
-        assertEquals(String.valueOf(count(m -> m.idx(1001) >= 0 || mySub(m.chain.get(0).uid))), text(inventory, R.id.tv_machineNum));
-        assertTrue(Ui.texts(inventory.findViewById(R.id.ry_list)).startsWith("星云POS | 电签POS | 14 | 海川电签 | 传统POS | 3 | 青木扫码"));
+        Predicate<State.Machine> counted = m -> m.idx(1001) >= 0 || mySub(m.chain.get(0).uid);
+        assertEquals(String.valueOf(count(counted)), text(inventory, R.id.tv_machineNum));
+        assertTrue(Ui.texts(inventory.findViewById(R.id.ry_list)).startsWith("星云POS | 电签POS | "
+                + count(counted.and(m -> m.backerNo.equals("A01"))) + " | 海川电签 | 传统POS | "
+                + count(counted.and(m -> m.backerNo.equals("A02"))) + " | 青木扫码 | 扫码盒子 | "));
 
         Ui.clickText(inventory, "电签POS");
         MachineManageDesAct product = Ui.next(MachineManageDesAct.class);
         assertEquals("星云POS电签POS", text(product, R.id.tv_tab_title));
-        assertTrue(Ui.texts(product.findViewById(R.id.ry_deslist)).contains("S10电签押金99元 | 返99元 | 13 | S10电签免押金 | 返80元 | 1"));
+        assertTrue(Ui.texts(product.findViewById(R.id.ry_deslist)).startsWith("S10电签押金99元 | 返99元 | "
+                + count(m -> mine(m, "301")) + " | S10电签免押金 | 返80元 | " + count(m -> mine(m, "302") && m.activateId.equals("AC2"))));
 
         Ui.clickText(product, "返99元");
         MachineProfitManageAct hub = Ui.next(MachineProfitManageAct.class);
