@@ -37,6 +37,8 @@ public class Backend {
     public final State state;
     public final Outbox outbox = new Outbox();
     final Map<String, Long> tokens = new HashMap<>();
+    /** The User-Agent header of the latest call, for tests. */
+    public volatile String lastUserAgent;
     private final Map<String, Route> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final Map<String, byte[]> images = new HashMap<>();
@@ -163,6 +165,7 @@ public class Backend {
 
     private Map<String, Object> call(String path, Map<String, String> params, String ua, String sign, String token) {
         Route rt = routes.get(path);
+        lastUserAgent = ua;
         Map<String, Object> env;
         try {
             if (rt == null) throw new Req.Fail("404", "接口不存在");

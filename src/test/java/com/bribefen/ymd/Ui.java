@@ -2,17 +2,20 @@ package com.bribefen.ymd;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.bribefen.ymd.bean.User;
+import com.bribefen.ymd.payproject.dialog.YzmDlg;
 import com.bribefen.ymd.util.SPutils;
 import com.bribefen.ymd.util.http.HttpResult;
 import com.bribefen.ymd.util.http.api.RetrofitFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -107,5 +110,34 @@ public final class Ui {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Stops the backend stand-in, so the next {@link #useBackend()} starts one fresh from data.json. */
+    public static void dropBackend() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+    }
+
+    /** Waits until the latest toast shows this text (a network answer). */
+    public static void waitToast(String text) {
+        waitFor("toast " + text, () -> text.equals(toast()));
+    }
+
+    /** Clicks once the app's 500 ms double-click guard (Util_Phone.isFastDoubleClick) has passed. */
+    public static void clickLater(View view) {
+        long end = System.currentTimeMillis() + 550;
+        waitFor("the double-click guard", () -> System.currentTimeMillis() > end);
+        click(view);
+    }
+
+    /** Waits for the picture captcha (YzmDlg) and answers it with the stand-in's answer. */
+    public static void answerCaptcha() {
+        waitFor("the captcha", () -> ShadowDialog.getLatestDialog() instanceof YzmDlg
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog.findViewById(R.id.et_picTxt), backend.lastCaptchaAnswer());
+        click(dialog.findViewById(R.id.tv_cmt));
     }
 }

@@ -135,9 +135,9 @@ public class LoginAct extends BaseActivity implements DataBaseView<User> {
                 if (TextUtils.isEmpty(et_user.getText())) {
 
                     if (type == 1) {
-                        T.showShort(getString(R.string.username));
-                    } else {
                         T.showShort(getString(R.string.userphone));
+                    } else {
+                        T.showShort(getString(R.string.username));
                     }
                     return;
                 }

@@ -143,7 +143,7 @@ public class DebugAct extends BaseActivity{
         ret.append("DENSITY_TV=213").append('\n');
         ret.append("DENSITY_HIGH=240").append('\n');
         ret.append("DENSITY_XHIGH=320").append('\n');
-        ret.append("dm=$dm").append('\n');
+        ret.append("dm=" + dm).append('\n');
 
         return ret.toString();
     }
