@@ -108,4 +108,11 @@ public final class Ui {
             throw new AssertionError(e);
         }
     }
+
+    /** Waits for the next activity the app starts and returns its intent, without running it. */
+    public static Intent nextIntent() {
+        Intent[] started = new Intent[1];
+        waitFor("a started activity", () -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return started[0];
+    }
 }

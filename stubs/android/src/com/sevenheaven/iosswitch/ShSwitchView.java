@@ -1,7 +1,7 @@
 // Stand-in for ShSwitchView (library not served here): an on/off switch drawn as a rounded
 // track, green when on and grey when off, with a white knob. A click on an enabled switch
-// toggles it. Every change of state, by a click or by setOn, is reported to the
-// OnSwitchStateChangeListener; setting the state it already has reports nothing.
+// toggles it and reports the new state to the OnSwitchStateChangeListener; setOn changes the
+// state without reporting it.
 package com.sevenheaven.iosswitch;
 
 import android.content.Context;
@@ -37,14 +37,8 @@ public class ShSwitchView extends View {
     }
 
     public void setOn(boolean on) {
-        if (this.on == on) {
-            return;
-        }
         this.on = on;
         invalidate();
-        if (listener != null) {
-            listener.onSwitchStateChange(on);
-        }
     }
 
     public void setOnSwitchStateChangeListener(OnSwitchStateChangeListener listener) {
@@ -55,6 +49,9 @@ public class ShSwitchView extends View {
     public boolean performClick() {
         if (isEnabled()) {
             setOn(!on);
+            if (listener != null) {
+                listener.onSwitchStateChange(on);
+            }
         }
         return super.performClick();
     }

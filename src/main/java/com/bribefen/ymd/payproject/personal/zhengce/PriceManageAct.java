@@ -274,8 +274,9 @@ public class PriceManageAct extends BaseActivity implements DataBaseView<List<Ji
                 ll_dt.setVisibility(View.VISIBLE);
             }
         }
-        // Both lists get the same beans in the same order, so index i matches across them.
-        oldlist.addAll(beans);
+        // Both lists get the rows in the same order, so index i matches across them; oldlist holds
+        // copies, so it keeps the loaded values while the rows are edited.
+        oldlist.addAll(JSONArray.parseArray(JSONObject.toJSONString(beans), JisuanBean.class));
         jisuanBeanList.addAll(beans);
         //用已设置的费率和单笔值填充列表
         for (int i = 0; i < jisuanBeanList.size(); i++) {

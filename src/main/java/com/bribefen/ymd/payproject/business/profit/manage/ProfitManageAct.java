@@ -135,9 +135,8 @@ public class ProfitManageAct extends BaseActivity implements BaseView, DataBaseV
             }
             tv_phone.setText(bean.getAlias());
         }
-                        // A result other than "true" shows the switch off and arms isSw_openOn at
-                        // once. After "true" the flag stays false, so the next change of sw_open
-                        // only arms it.
+                        // Shows the server's state ("true" is on) and arms isSw_openOn, so the
+                        // next tap on sw_open asks for confirmation.
                         ProfitPrestener.QuerycurrentTurn(uid, new BaseView() {
                             @Override
                             public void onFaile(String code) {
@@ -150,8 +149,8 @@ public class ProfitManageAct extends BaseActivity implements BaseView, DataBaseV
                                     sw_open.setOn(true);
                                 } else {
                                     sw_open.setOn(false);
-                                    isSw_openOn=true;
                                 }
+                                isSw_openOn=true;
                             }
                         });
         queryShow();
@@ -252,17 +251,15 @@ public class ProfitManageAct extends BaseActivity implements BaseView, DataBaseV
     }
 
     /**
-     * Sets sw_show from the server. A false result arms isSw_Show so later changes ask for
-     * confirmation; a true result leaves the flag as it was. Failure only shows a toast.
+     * Sets sw_show from the server and arms isSw_Show so later changes ask for confirmation.
+     * Failure only shows a toast.
      */
     final void queryShow(){
         ManagePrestener.Q1CloseAuthQuery(uid, new DataBaseView<Boolean>() {
             @Override
             public void onDataSuccess(Boolean aBoolean) {
                 sw_show.setOn(aBoolean);
-                if (!aBoolean){
-                    isSw_Show=true;
-                }
+                isSw_Show=true;
             }
 
             @Override
