@@ -53,7 +53,7 @@ public class ShSwitchView extends View {
                 listener.onSwitchStateChange(on);
             }
         }
-        return super.performClick();
+        return super.performClick() || isEnabled();
     }
 
     @Override
