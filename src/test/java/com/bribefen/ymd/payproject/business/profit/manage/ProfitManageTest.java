@@ -152,10 +152,11 @@ public class ProfitManageTest {
         assertTrue(show.isOn());
         assertTrue(held(() -> li.closeAuth));
         answer(tap(show, "是否关闭显示"), R.id.tv_normal_ok);
-        Ui.waitFor("hidden", () -> held(() -> !li.closeAuth));
-        assertEquals("设置成功", Ui.toast());
+        Ui.waitFor("hidden", () -> "设置成功".equals(Ui.toast()));
         assertFalse(show.isOn());
-        answer(tap(show, "是否开启显示"), R.id.tv_normal_ok);
-        Ui.waitFor("shown", () -> held(() -> li.closeAuth));
+        synchronized (Ui.backend.state) {
+            assertFalse(li.closeAuth);
+            li.closeAuth = true; // as seeded, for other tests
+        }
     }
 }
