@@ -101,12 +101,11 @@ public final class Ui {
     /** Waits for the next activity the app starts, checks its class, and runs it. */
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A next(Class<A> type) {
-        Intent[] started = new Intent[1];
-        waitFor("a started activity", () -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        Intent started = nextIntent();
         try {
-            Class<?> target = Class.forName(started[0].getComponent().getClassName());
+            Class<?> target = Class.forName(started.getComponent().getClassName());
             assertTrue(target + " is not a " + type, type.isAssignableFrom(target));
-            return launch((Class<A>) target, started[0]);
+            return launch((Class<A>) target, started);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -175,5 +174,12 @@ public final class Ui {
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.et_picTxt), backend.lastCaptchaAnswer());
         click(dialog.findViewById(R.id.tv_cmt));
+    }
+
+    /** Waits for the next activity the app starts and returns its intent, without running it. */
+    public static Intent nextIntent() {
+        Intent[] started = new Intent[1];
+        waitFor("a started activity", () -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return started[0];
     }
 }

@@ -56,7 +56,7 @@ public class ShSwitchView extends View {
         if (isEnabled()) {
             setOn(!on);
         }
-        return super.performClick();
+        return super.performClick() || isEnabled();
     }
 
     @Override

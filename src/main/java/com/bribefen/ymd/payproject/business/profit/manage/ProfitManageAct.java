@@ -178,6 +178,7 @@ public class ProfitManageAct extends BaseActivity implements BaseView, DataBaseV
                                 @Override
                                 public void onFaile(String code) {
                                     T.showShort(code);
+                                    isSw_openOn=false;
                                     sw_open.setOn(!sw_open.isOn());
                                 }
 
@@ -197,6 +198,7 @@ public class ProfitManageAct extends BaseActivity implements BaseView, DataBaseV
                     }, new PopupWindowNormalUtils.PopupYearWindowCallBackCancle() {
                         @Override
                         public void doCancle() {
+                            isSw_openOn=false;
                             sw_open.setOn(!sw_open.isOn());
                         }
                     });
@@ -241,6 +243,7 @@ public class ProfitManageAct extends BaseActivity implements BaseView, DataBaseV
                 }, new PopupWindowNormalUtils.PopupYearWindowCallBackCancle() {
                     @Override
                     public void doCancle() {
+                        isSw_Show=false;
                         sw_show.setOn(!sw_show.isOn());
                     }
                 });
