@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribefen.ymd.util.SPutils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -33,6 +35,10 @@ public class TestPaymentApp extends PaymentApp {
             Field sp = SPutils.class.getDeclaredField("sp");
             sp.setAccessible(true);
             sp.set(null, null);
+            // ... and a fresh EventBus, so screens left by earlier tests get no events.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -108,4 +108,12 @@ public final class Ui {
             throw new AssertionError(e);
         }
     }
+
+    /** Waits for the next activity the app starts and checks its class, without running it. */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent[] started = new Intent[1];
+        waitFor("a started activity", () -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertTrue(started[0] + " is not a " + type, type.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
+    }
 }

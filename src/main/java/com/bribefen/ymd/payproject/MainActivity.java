@@ -2,6 +2,7 @@ package com.bribefen.ymd.payproject;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.Toast;
@@ -272,10 +273,10 @@ public class MainActivity extends BaseActivity implements DataBaseView<List<Conf
     public void onMessageEvent(LocationMessageEvent messageEvent) {
         if ("Ev_RealName".equals(messageEvent.str)) {
             //刷新数据
-            MineFrg mineFrg = new MineFrg();
-            mineFrg.refresh();
-            TradeFrg tradeFrg = new TradeFrg();
-            tradeFrg.refresh();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MineFrg) ((MineFrg) fragment).refresh();
+                if (fragment instanceof TradeFrg) ((TradeFrg) fragment).refresh();
+            }
         }
     }
 }

@@ -28,10 +28,10 @@ public class BaseWeb_A_ViewBinding<T extends BaseWeb_A> implements Unbinder {
   public BaseWeb_A_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.webBase = Utils.findRequiredViewAsType(source, R.id.web_base, "field 'webBase'", WebView.class);
+    target.webBase = Utils.findRequiredViewAsType(source, R.id.webBase, "field 'webBase'", WebView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_nav_back, "field 'iv_nav_back' and method 'OnClick'");
-    target.iv_nav_back = Utils.castView(view, R.id.iv_nav_back, "field 'iv_nav_back'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_nav_back, "field 'iv_nav_back' and method 'OnClick'");
+    target.iv_nav_back = Utils.castView(view, R.id.ll_nav_back, "field 'iv_nav_back'", LinearLayout.class);
     // The view is kept so unbind can detach its click listener.
     ivNavBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -132,13 +132,13 @@ public class RealNameAct extends BaseActivity {
         ActCameraView.callback = new InterOCRCameraCallback() {
             @Override
             public void onSuccess(Activity activity, Intent data) {
-                Uri fileUri = Uri.parse("file://" + FileUtil.getSaveFrontFile(getApplicationContext()).getAbsolutePath());
+                Uri fileUri = Uri.parse("file://" + data.getStringExtra("outputFilePath"));
                 // centerCrop fills the image view, and white shows until the file loads.
                 RequestOptions options = new RequestOptions()
                         .centerCrop()
                         .placeholder(R.color.white)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
-                Glide.with(baseContext).load(fileUri).apply(options).into(ig_card1);
+                Glide.with(baseContext).load(fileUri).apply(options).into(TextUtils.equals(contentType, "IDCardBack") ? (ImageView) findViewById(R.id.ig_card2) : ig_card1);
             }
 
             @Override

@@ -65,4 +65,16 @@ public class UpdateConfiguration {
     public OnDownloadListener getOnDownloadListener() {
         return onDownloadListener;
     }
+
+    public boolean isJumpInstallPage() {
+        return jumpInstallPage;
+    }
+
+    public boolean isShowNotification() {
+        return showNotification;
+    }
+
+    public boolean isShowBgdToast() {
+        return showBgdToast;
+    }
 }

@@ -1,10 +1,16 @@
 package com.bribefen.ymd.util.version.manager;
 
 import android.app.AlertDialog;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import com.bribefen.ymd.util.version.config.UpdateConfiguration;
@@ -23,6 +29,8 @@ import java.net.URL;
  */
 public class DownloadManager {
 
+    private static final String CHANNEL = "appUpdate";
+    private static final int NOTIFICATION_ID = 1011;
     private static DownloadManager instance;
 
     private Context context;
@@ -122,10 +130,22 @@ public class DownloadManager {
         }
     }
 
+    /**
+     * Downloads on a worker thread. On the main thread it reports start, progress (each whole
+     * percent) and the end to the listener and, as configured, to a toast, the notification and the
+     * install page.
+     */
     private void startDownload(final OnDownloadListener listener) {
-        final File apk = new File(context.getApplicationContext().getExternalCacheDir(), apkName);
+        final Context app = context.getApplicationContext();
+        final File apk = new File(app.getExternalCacheDir(), apkName);
         final String url = apkUrl;
-        post(() -> listener.start(), listener);
+        if (configuration.isShowBgdToast()) {
+            Toast.makeText(app, "正在后台下载新版本…", Toast.LENGTH_SHORT).show();
+        }
+        notify(app, "正在下载新版本", 100, 0);
+        if (listener != null) {
+            listener.start();
+        }
         new Thread(() -> {
             HttpURLConnection conn = null;
             try {
@@ -135,17 +155,31 @@ public class DownloadManager {
                     byte[] buf = new byte[8192];
                     int n;
                     int progress = 0;
+                    long percent = -1;
                     while ((n = in.read(buf)) > 0) {
                         out.write(buf, 0, n);
                         progress += n;
                         final int p = progress;
-                        post(() -> listener.downloading(max, p), listener);
+                        if (max <= 0 || p * 100L / max != percent) {
+                            percent = max <= 0 ? -1 : p * 100L / max;
+                            handler.post(() -> {
+                                notify(app, "正在下载新版本", max, p);
+                                if (listener != null) {
+                                    listener.downloading(max, p);
+                                }
+                            });
+                        }
                     }
                 }
-                post(() -> listener.done(apk), listener);
+                handler.post(() -> done(app, apk, listener));
             } catch (Exception e) {
                 apk.delete();
-                post(() -> listener.error(e), listener);
+                handler.post(() -> {
+                    notify(app, "下载失败", 0, 0);
+                    if (listener != null) {
+                        listener.error(e);
+                    }
+                });
             } finally {
                 if (conn != null) {
                     conn.disconnect();
@@ -154,9 +188,33 @@ public class DownloadManager {
         }).start();
     }
 
-    private void post(Runnable r, OnDownloadListener listener) {
+    private void done(Context app, File apk, OnDownloadListener listener) {
+        notify(app, "下载完成", 0, 0);
         if (listener != null) {
-            handler.post(r);
+            listener.done(apk);
         }
+        if (configuration.isJumpInstallPage()) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(FileProvider.getUriForFile(app, "com.bribefen.ymd.fileprovider", apk),
+                    "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            app.startActivity(intent);
+        }
+    }
+
+    private void notify(Context app, String text, int max, int progress) {
+        if (!configuration.isShowNotification()) {
+            return;
+        }
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            nm.createNotificationChannel(new NotificationChannel(CHANNEL, "版本更新", NotificationManager.IMPORTANCE_LOW));
+        }
+        nm.notify(NOTIFICATION_ID, new NotificationCompat.Builder(app, CHANNEL)
+                .setSmallIcon(smallIcon)
+                .setContentTitle(apkName)
+                .setContentText(text)
+                .setProgress(max, progress, false)
+                .build());
     }
 }

@@ -1,0 +1,195 @@
+package com.bribefen.ymd.payproject;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bribefen.ymd.R;
+import com.bribefen.ymd.Ui;
+import com.bribefen.ymd.frament.HomeFrg;
+import com.bribefen.ymd.frament.MineFrg;
+import com.bribefen.ymd.util.UtilApk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() {
+        Ui.useBackend();
+        Ui.login("13800138000");
+    }
+
+    @After
+    public void tearDown() {
+        config("1.0.0", "1.0.0", "1");
+        Ui.idle();
+    }
+
+    /** Opens the shell the way LoginAct does and waits for its update check to be answered. */
+    public static MainActivity open() {
+        ARouter.getInstance().build("/pay/MainActivity").navigation();
+        MainActivity main = Ui.next(MainActivity.class);
+        Ui.waitFor("the update check", () -> field(main, "httpVersion") != null);
+        return main;
+    }
+
+    /** Taps tab i (0 首页, 1 业绩, 2 利润, 3 我的) and returns its fragment. */
+    public static <F extends Fragment> F tab(MainActivity main, int i, Class<F> type) {
+        Ui.click(item(main, i));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type);
+    }
+
+    /** Sets the server's version properties. */
+    public static void config(String online, String lowest, String apkCode) {
+        synchronized (Ui.backend.state) {
+            for (State.Kv kv : Ui.backend.state.config) {
+                if (kv.key.equals("onlineVersionAndroid")) kv.title = online;
+                if (kv.key.equals("lowestVersionAndroid")) kv.title = lowest;
+                if (kv.key.equals("apkVersionCode")) kv.title = apkCode;
+            }
+        }
+    }
+
+    static Object field(Object target, String name) {
+        try {
+            Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static ViewGroup item(MainActivity main, int i) {
+        ViewGroup bar = main.findViewById(R.id.bottom_bar);
+        return (ViewGroup) ((ViewGroup) bar.getChildAt(2)).getChildAt(i);
+    }
+
+    private static void checkTab(MainActivity main, int i, String title, boolean selected, int icon) {
+        TextView text = (TextView) item(main, i).getChildAt(1);
+        assertEquals(title, text.getText().toString());
+        assertEquals(main.getColor(selected ? R.color.red : R.color.tabhinttext), text.getCurrentTextColor());
+        assertEquals(icon, shadowOf(((ImageView) item(main, i).getChildAt(0)).getDrawable()).getCreatedFromResId());
+    }
+
+    private static void back(MainActivity main) {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Ui.idle();
+    }
+
+    @Test
+    public void fourTabsSwitchFragmentsColoursAndIcons() {
+        MainActivity main = open();
+        checkTab(main, 0, "首页", true, R.mipmap.ic_home1);
+        checkTab(main, 1, "业绩", false, R.mipmap.ic_trade2);
+        checkTab(main, 2, "利润", false, R.mipmap.ic_profit2);
+        checkTab(main, 3, "我的", false, R.mipmap.ic_mine2);
+        HomeFrg home = (HomeFrg) main.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(home.isVisible());
+
+        MineFrg mine = tab(main, 3, MineFrg.class);
+        assertTrue(mine.isVisible());
+        assertTrue(home.isHidden());
+        checkTab(main, 0, "首页", false, R.mipmap.ic_home2);
+        checkTab(main, 3, "我的", true, R.mipmap.ic_mine1);
+        assertEquals("张三", ((TextView) mine.getView().findViewById(R.id.tv_mine_name)).getText().toString());
+
+        assertEquals(home, tab(main, 0, HomeFrg.class));
+        assertTrue(home.isVisible());
+        assertTrue(mine.isHidden());
+    }
+
+    @Test
+    public void backOnceToastsAndTwiceWithinTwoSecondsLeaves() {
+        MainActivity main = open();
+        back(main);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        back(main);
+        assertTrue(main.isFinishing());
+
+        MainActivity again = open();
+        long pressed = System.currentTimeMillis();
+        back(again);
+        Ui.waitFor("the two seconds to pass", () -> !(Boolean) field(again, "isExit"));
+        assertTrue(System.currentTimeMillis() - pressed >= 1900);
+        back(again);
+        assertFalse(again.isFinishing());
+        assertEquals(3, ShadowToast.shownToastCount());
+    }
+
+    /** Versions compare as a*10^6+b*10^3+c; at start only a forced update (major step or below lowest) asks. */
+    @Test
+    public void updateCheckAtStartAsksOnlyForForcedUpdates() {
+        String[][] cases = {
+                {"1.0.1", "1.0.0", null},
+                {"0.999.999", "0.0.1", null},
+                {"1.0.0", "1.0.0", null},
+                {"2.0.0", "1.0.0", "forced"},
+                {"1.0.10", "1.0.3", "forced"},
+        };
+        for (String[] c : cases) {
+            config(c[0], c[1], "2");
+            ShadowDialog.reset();
+            open();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (c[2] == null) {
+                assertNull(c[0], dialog);
+            } else {
+                assertTrue(c[0], dialog.isShowing());
+                assertEquals("修复已知问题", shadowOf((AlertDialog) dialog).getMessage().toString());
+                assertFalse(shadowOf(dialog).isCancelable());
+                assertEquals(View.GONE, ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+            }
+        }
+    }
+
+    @Test
+    public void forcedUpdateDownloadsTheApkAndOpensTheInstaller() {
+        config("2.0.0", "1.0.0", "2");
+        open();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Ui.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("正在后台下载新版本…", ShadowToast.getTextOfLatestToast());
+
+        Intent[] install = new Intent[1];
+        Ui.waitFor("the installer", () -> (install[0] = shadowOf(Ui.app()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(22, UtilApk.getApkFile().length());
+        NotificationManager nm = (NotificationManager) Ui.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("下载完成", shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentText().toString());
+    }
+}
