@@ -116,4 +116,10 @@ public final class Ui {
         assertTrue(started[0] + " is not a " + type, type.getName().equals(started[0].getComponent().getClassName()));
         return started[0];
     }
+
+    /** The text of the view with this id inside root, a View or an Activity. */
+    public static String text(Object root, int id) {
+        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
 }

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -76,7 +75,7 @@ public class BaseWebTest {
     @Test
     public void pageGetsTitleAndUrlWithTokenUserIdAndPhoneOrRealStatus() {
         BaseWeb_A page = open("关于我们", ABOUT, null, null);
-        assertEquals("关于我们", ((TextView) page.findViewById(R.id.tv_tab_title)).getText().toString());
+        assertEquals("关于我们", Ui.text(page, R.id.tv_tab_title));
         assertEquals(ABOUT, shadowOf(web(page)).getLastLoadedUrl());
         assertEquals(View.GONE, page.findViewById(R.id.iv_titleRight).getVisibility());
 
@@ -161,7 +160,7 @@ public class BaseWebTest {
     public void kotlinWebPageOpensByRouteWithTitleAndUrl() {
         ARouter.getInstance().build("/pay/WebviewActivity").withString("bean", "活动").withString("bean2", ABOUT).navigation();
         WebviewActivity page = Ui.next(WebviewActivity.class);
-        assertEquals("活动", ((TextView) page.findViewById(R.id.tv_tab_title)).getText().toString());
+        assertEquals("活动", Ui.text(page, R.id.tv_tab_title));
         assertEquals(ABOUT, shadowOf((WebView) page.findViewById(R.id.htmlwebview)).getLastLoadedUrl());
         Ui.click(page.findViewById(R.id.ll_nav_back));
         assertTrue(page.isFinishing());

@@ -54,7 +54,7 @@ public class SettingActTest {
     @Test
     public void entriesOpenTheirScreens() {
         SettingAct setting = open();
-        assertEquals("系统设置", ((TextView) setting.findViewById(R.id.tv_tab_title)).getText().toString());
+        assertEquals("系统设置", Ui.text(setting, R.id.tv_tab_title));
         Ui.click(setting.findViewById(R.id.item_updatePwd_login));
         assertEquals("1", Ui.started(ForgetPwdAct.class).getStringExtra("bean"));
         Ui.click(setting.findViewById(R.id.item_updatePwd_draWith));

@@ -7,7 +7,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bribefen.ymd.R;
 import com.bribefen.ymd.Ui;
@@ -51,14 +50,6 @@ public class RealNameActTest {
         Ui.login("13800138002");
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static int picture(Activity screen, int id) {
         return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -80,7 +71,7 @@ public class RealNameActTest {
         View mine = MainActivityTest.tab(main, 3, MineFrg.class).getView();
         Ui.click(mine.findViewById(R.id.item_realName));
         RealNameAct real = Ui.next(RealNameAct.class);
-        assertEquals("实名认证", text(real, R.id.tv_tab_title));
+        assertEquals("实名认证", Ui.text(real, R.id.tv_tab_title));
 
         Ui.type((EditText) real.findViewById(R.id.et_realName), "钱一");
         Ui.type((EditText) real.findViewById(R.id.et_IDcard), "11010519900101123");
@@ -106,7 +97,7 @@ public class RealNameActTest {
             Ui.type((EditText) real.findViewById(R.id.et_IDcard), "110105199001011234");
             Ui.click(real.findViewById(R.id.tv_submit));
             ChangeSucessAct done = Ui.next(ChangeSucessAct.class);
-            assertEquals("认证成功", text(done, R.id.tv_tab_title));
+            assertEquals("认证成功", Ui.text(done, R.id.tv_tab_title));
             synchronized (Ui.backend.state) {
                 assertEquals("1", agent.real);
                 assertEquals("钱一", agent.name);
@@ -119,16 +110,16 @@ public class RealNameActTest {
             Ui.waitFor("the refreshed user", () -> "1".equals(SPutils.getCurrentUser(Ui.app()).getReal()));
             MainActivity again = Ui.next(MainActivity.class);
             View trade = MainActivityTest.tab(again, 1, TradeFrg.class).getView();
-            assertEquals("钱一", text(trade, R.id.tv_mine_name));
-            assertEquals("已实名", text(trade, R.id.tv_status));
+            assertEquals("钱一", Ui.text(trade, R.id.tv_mine_name));
+            assertEquals("已实名", Ui.text(trade, R.id.tv_status));
             View mineAgain = MainActivityTest.tab(again, 3, MineFrg.class).getView();
-            assertEquals("钱一", text(mineAgain, R.id.tv_mine_name));
+            assertEquals("钱一", Ui.text(mineAgain, R.id.tv_mine_name));
             assertEquals(View.VISIBLE, mineAgain.findViewById(R.id.tv_real).getVisibility());
 
             Ui.click(real.findViewById(R.id.tv_submit));
             ChangeSucessAct failed = Ui.next(ChangeSucessAct.class);
             assertEquals("已完成实名认证", Ui.toast());
-            assertEquals("认证失败", text(failed, R.id.tv_tab_title));
+            assertEquals("认证失败", Ui.text(failed, R.id.tv_tab_title));
         } finally {
             synchronized (Ui.backend.state) {
                 agent.real = "0";
@@ -141,7 +132,7 @@ public class RealNameActTest {
     @Test
     public void highCertificationAndSettlementCardScreensShow() {
         HightCertification high = Ui.launch(HightCertification.class, new Intent(Ui.app(), HightCertification.class));
-        assertEquals("高级认证", text(high, R.id.tv_tab_title));
+        assertEquals("高级认证", Ui.text(high, R.id.tv_tab_title));
         assertTrue(high.findViewById(R.id.tv_submit).isShown());
         JieSuanCardAct card = Ui.launch(JieSuanCardAct.class, new Intent(Ui.app(), JieSuanCardAct.class));
         assertTrue(card.findViewById(R.id.content_layout).isShown());
