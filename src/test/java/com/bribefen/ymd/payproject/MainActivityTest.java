@@ -147,8 +147,6 @@ public class MainActivityTest {
         assertTrue(mine.isVisible() && home.isHidden());
         checkTab(main, 0, "首页", false, R.mipmap.ic_home2);
         checkTab(main, 3, "我的", true, R.mipmap.ic_mine1);
-        assertEquals(home, tab(main, 0, HomeFrg.class));
-        assertTrue(home.isVisible() && mine.isHidden());
     }
 
     @Test

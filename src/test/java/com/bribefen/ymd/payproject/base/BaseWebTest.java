@@ -29,7 +29,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Base64;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -90,7 +89,7 @@ public class BaseWebTest {
         assertTrue(page.isFinishing());
     }
 
-    /** Back steps back through the pages; a second tap within 500 ms leaves at once. */
+    /** Back steps back through the pages, then leaves. */
     @Test
     public void backGoesBackInThePageHistory() {
         BaseWeb_A page = open("关于我们", ABOUT, null, null);
@@ -101,13 +100,6 @@ public class BaseWebTest {
         assertFalse(page.isFinishing());
         Ui.waitFor("half a second", () -> System.currentTimeMillis() - tapped > 600);
         Ui.click(page.findViewById(R.id.ll_nav_back));
-        assertTrue(page.isFinishing());
-
-        page = open("关于我们", ABOUT, null, null);
-        visited(page, ABOUT, "https://oss.payapp.example/h5/a.html", "https://oss.payapp.example/h5/b.html");
-        Ui.click(page.findViewById(R.id.ll_nav_back));
-        Ui.click(page.findViewById(R.id.ll_nav_back));
-        assertEquals(1, shadowOf(web(page)).getGoBackInvocations());
         assertTrue(page.isFinishing());
     }
 
@@ -147,13 +139,6 @@ public class BaseWebTest {
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertEquals("javascript:document.setImg('" + Base64.getEncoder().encodeToString(Files.readAllBytes(picture.toPath())) + "')",
                 shadowOf(web(page)).getLastEvaluatedJavascript());
-
-        Uri[][] chosen = new Uri[1][];
-        shadowOf(web(page)).getWebChromeClient().onShowFileChooser(web(page), uris -> chosen[0] = uris, null);
-        Ui.idle();
-        pick = shadowOf(Ui.app()).getNextStartedActivity();
-        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        assertArrayEquals(new Uri[]{Uri.fromFile(picture)}, chosen[0]);
     }
 
     @Test

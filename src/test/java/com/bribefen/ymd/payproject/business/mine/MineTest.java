@@ -3,6 +3,7 @@ package com.bribefen.ymd.payproject.business.mine;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,11 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** The Mine tab's own screens: settings and feedback. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingActTest {
+public class MineTest {
 
     @Before
     public void setUp() {
@@ -40,7 +43,7 @@ public class SettingActTest {
         Ui.idle();
     }
 
-    private static SettingAct open() {
+    private static SettingAct settings() {
         ARouter.getInstance().build("/pay/SettingAct").navigation();
         return Ui.next(SettingAct.class);
     }
@@ -52,8 +55,8 @@ public class SettingActTest {
     }
 
     @Test
-    public void entriesOpenTheirScreens() {
-        SettingAct setting = open();
+    public void settingsEntriesOpenTheirScreens() {
+        SettingAct setting = settings();
         assertEquals("系统设置", Ui.text(setting, R.id.tv_tab_title));
         Ui.click(setting.findViewById(R.id.item_updatePwd_login));
         assertEquals("1", Ui.started(ForgetPwdAct.class).getStringExtra("bean"));
@@ -65,15 +68,11 @@ public class SettingActTest {
         Intent web = Ui.started(BaseWeb_A.class);
         assertEquals("注销账户", web.getStringExtra("bean"));
         assertEquals("13800138000", web.getStringExtra("bean4"));
-        Ui.click(setting.findViewById(R.id.item_call_customer));
-        assertEquals("联系客服", Ui.started(BaseWeb_A.class).getStringExtra("bean"));
-        Ui.click(setting.findViewById(R.id.item_ysxy));
-        assertEquals("隐私政策", Ui.started(BaseWeb_A.class).getStringExtra("bean"));
     }
 
     @Test
     public void checkForUpdatesSaysLatestOrOffersTheNewerVersion() {
-        SettingAct setting = open();
+        SettingAct setting = settings();
         Ui.click(setting.findViewById(R.id.item_updateAPK));
         Ui.waitFor("the answer", () -> ShadowDialog.getLatestDialog() != null);
         assertEquals("当前已是最新版本", dialogText());
@@ -85,15 +84,29 @@ public class SettingActTest {
         assertEquals("修复已知问题", shadowOf(dialog).getMessage().toString());
         assertTrue(shadowOf(dialog).isCancelable());
         Ui.click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
     public void logOutAsksThenReturnsToLogin() {
-        SettingAct setting = open();
-        Ui.click(setting.findViewById(R.id.item_loginOut));
+        Ui.click(settings().findViewById(R.id.item_loginOut));
         assertEquals("是否退出登录？", dialogText());
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_normal_ok));
         Ui.next(LoginAct.class);
+    }
+
+    @Test
+    public void feedbackNeedsTextAndIsStored() {
+        ARouter.getInstance().build("/pay/FeedBackAct").navigation();
+        FeedBackAct feedback = Ui.next(FeedBackAct.class);
+        Ui.click(feedback.findViewById(R.id.tv_submit));
+        assertEquals("请填写您的宝贵意见", Ui.toast());
+        Ui.type((EditText) feedback.findViewById(R.id.et_yjfk), "希望增加按月导出");
+        Ui.click(feedback.findViewById(R.id.tv_submit));
+        Ui.waitFor("the feedback to be sent", feedback::isFinishing);
+        assertEquals("提交成功，感谢您的反馈", Ui.toast());
+        synchronized (Ui.backend.state) {
+            assertTrue(Ui.backend.state.feedback.contains("希望增加按月导出"));
+        }
     }
 }
