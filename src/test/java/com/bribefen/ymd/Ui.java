@@ -182,4 +182,17 @@ public final class Ui {
         waitFor("a started activity", () -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
         return started[0];
     }
+
+    /** Waits for the next activity the app starts and checks its class, without running it. */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent started = nextIntent();
+        assertTrue(started + " is not a " + type, type.getName().equals(started.getComponent().getClassName()));
+        return started;
+    }
+
+    /** The text of the view with this id inside root, a View or an Activity. */
+    public static String text(Object root, int id) {
+        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
 }
