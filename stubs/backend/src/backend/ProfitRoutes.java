@@ -7,6 +7,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -83,20 +84,21 @@ class ProfitRoutes {
         });
     }
 
-    /** My rewards in the period, one row per brand and profit type that has any, in enum order. */
+    /** My rewards in the period, one row per brand and profit type that has any, the one with the newest reward first. */
     static List<Map<String, Object>> macro(Req r, String period) {
+        List<State.Reward> rewards = new ArrayList<>(r.st.rewards);
+        rewards.sort((x, y) -> y.date.compareTo(x.date));
+        Map<String, long[]> sums = new LinkedHashMap<>();
+        for (State.Reward w : rewards) {
+            if (w.uid != r.me.uid || !State.in(w.date, period)) continue;
+            long[] sum = sums.computeIfAbsent(w.bno + " " + w.suit, k -> new long[2]);
+            sum[0] += w.amt;
+            sum[1]++;
+        }
         List<Map<String, Object>> l = new ArrayList<>();
-        for (State.Kv bno : r.st.enums.get("BackerNo")) {
-            for (State.Kv suit : r.st.enums.get("YmdPftSuit")) {
-                long amt = 0, cnt = 0;
-                for (State.Reward w : r.st.rewards) {
-                    if (w.uid == r.me.uid && w.bno.equals(bno.key) && w.suit.equals(suit.key) && State.in(w.date, period)) {
-                        amt += w.amt;
-                        cnt++;
-                    }
-                }
-                if (cnt > 0) l.add(Req.m("bno", bno.key, "suit", suit.key, "amt", String.valueOf(amt), "cnt", String.valueOf(cnt)));
-            }
+        for (Map.Entry<String, long[]> e : sums.entrySet()) {
+            String[] k = e.getKey().split(" ");
+            l.add(Req.m("bno", k[0], "suit", k[1], "amt", String.valueOf(e.getValue()[0]), "cnt", String.valueOf(e.getValue()[1])));
         }
         return l;
     }

@@ -168,9 +168,7 @@ public class ChangeProFitAct extends BaseActivity implements DataBaseView<List<H
         LoadUtils.loading(baseContext, swipe_refresh, ry_jyfr, false, new LoadUtils.WindowCallBack() {
             @Override
             public void doWork() {
-                // Load-more acts only when type is "11": page advances and the next page is
-                // appended. For any other type the gesture sends nothing.
-                if (type.equals("11")) {
+                    // Load-more: page advances and the next page of this type is appended.
                     page++;
                     switch (type) {
                         case "11":
@@ -194,16 +192,14 @@ public class ChangeProFitAct extends BaseActivity implements DataBaseView<List<H
                     }
 
 
-                }
 
             }
         });
         LoadUtils.refresh(baseContext, swipe_refresh, new LoadUtils.WindowCallBack() {
             @Override
             public void doWork() {
-                // Pull-to-refresh likewise reloads only for type "11". It restarts at page 1 so
-                // that onDataSuccess replaces the list rather than appending.
-                if (type.equals("11")) {
+                    // Pull-to-refresh restarts at page 1 so that onDataSuccess replaces the list
+                    // rather than appending.
                     page = 1;
                     switch (type) {
                         case "11":
@@ -226,7 +222,6 @@ public class ChangeProFitAct extends BaseActivity implements DataBaseView<List<H
                             break;
                     }
 
-                }
 
             }
         });

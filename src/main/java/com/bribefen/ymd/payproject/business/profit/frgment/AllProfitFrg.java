@@ -106,9 +106,9 @@ public class AllProfitFrg extends BaseFragment {
     }
 
     /**
-     * Reloads the page. The profit-type list ("YmdPftSuit") and the brand list ("BackerNo") are
-     * requested independently. The per-user data is fetched only inside the brand callback, so
-     * brandBeans is already filled when titles are matched.
+     * Reloads the page. The profit-type list ("YmdPftSuit") comes first, then the brand list
+     * ("BackerNo"), and the per-user data only inside the brand callback, so brandType and
+     * brandBeans are both filled when the rows are built.
      */
     private void initrefrsh() {
         PersonalPrestener.QueryBrand("YmdPftSuit",new DataBaseView<List<QueryBrandBean>>(){
@@ -125,9 +125,12 @@ public class AllProfitFrg extends BaseFragment {
             public void onDataSuccess(List<QueryBrandBean> returnMessage) {
                 brandType.clear();
                 brandType.addAll(returnMessage);
+                initData();
             }
         });
+    }
 
+    private void initData() {
         PersonalPrestener.QueryBrand("BackerNo",new DataBaseView<List<QueryBrandBean>>(){
             @Override
             public void onSuccess(String msg) {
@@ -173,11 +176,11 @@ public class AllProfitFrg extends BaseFragment {
                             }
                             map.get(bno).add(shouyiBean);
                         }
-                        // Titles are appended in brandBeans order, not in strings order. A brand
-                        // whose key matches no bno adds nothing, and a bno with no brand gets no
-                        // title.
-                        for (int i = 0; i < brandBeans.size(); i++) {
-                            for (int j = 0; j < strings.size(); j++) {
+                        // Titles are appended in strings order, so title i belongs to key i. A
+                        // bno with no brand gets no title.
+                        stringList.clear();
+                        for (int j = 0; j < strings.size(); j++) {
+                            for (int i = 0; i < brandBeans.size(); i++) {
                             if (brandBeans.get(i).getKey().equals(strings.get(j))){
                                 stringList.add(brandBeans.get(i).getTitle());
                             }

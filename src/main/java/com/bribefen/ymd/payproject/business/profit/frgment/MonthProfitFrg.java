@@ -143,8 +143,8 @@ public class MonthProfitFrg extends BaseFragment {
     }
 
     /**
-     * The profit-type request and the month request run side by side, with no order between their
-     * callbacks. Picking a month calls this directly, without reloading brands.
+     * The month is requested once the profit types have arrived. Picking a month calls this
+     * directly, without reloading brands.
      */
     private void initPost(String date) {
         PersonalPrestener.QueryBrand("YmdPftSuit",new DataBaseView<List<QueryBrandBean>>(){
@@ -161,8 +161,12 @@ public class MonthProfitFrg extends BaseFragment {
             public void onDataSuccess(List<QueryBrandBean> returnMessage) {
                 brandType.clear();
                 brandType.addAll(returnMessage);
+                initData(date);
             }
         });
+    }
+
+    private void initData(String date) {
         ManagePrestener.getMacroMonth(String.valueOf(SPutils.getCurrentUser(mContext).getUid()), date, new DataBaseView<List<ShouyiBean>>() {
             @Override
             public void onSuccess(String msg) {
@@ -193,8 +197,9 @@ public class MonthProfitFrg extends BaseFragment {
                     }
                     map.get(bno).add(shouyiBean1);
                 }
-                for (int i = 0; i < brandBeans.size(); i++) {
-                    for (int j = 0; j < strings.size(); j++) {
+                stringList.clear();
+                for (int j = 0; j < strings.size(); j++) {
+                    for (int i = 0; i < brandBeans.size(); i++) {
                         if (brandBeans.get(i).getKey().equals(strings.get(j))){
                             stringList.add(brandBeans.get(i).getTitle());
                         }

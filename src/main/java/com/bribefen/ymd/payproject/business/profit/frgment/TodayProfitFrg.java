@@ -134,8 +134,8 @@ public class TodayProfitFrg extends BaseFragment {
     }
 
     /**
-     * The key is the day in yyMMdd form. The two requests are independent, so addList gets
-     * brandType as it stands when the daily rows arrive.
+     * The key is the day in yyMMdd form. The daily rows are requested once the profit types have
+     * arrived, so addList gets the full brandType.
      */
     private void initpost(String key) {
 
@@ -144,6 +144,7 @@ public class TodayProfitFrg extends BaseFragment {
             public void onDataSuccess(List<QueryBrandBean> body) {
                 brandType.clear();
                 brandType.addAll(body);
+                initData(key);
             }
 
             @Override
@@ -156,6 +157,9 @@ public class TodayProfitFrg extends BaseFragment {
 
             }
         });
+    }
+
+    private void initData(String key) {
         ManagePrestener.getMacrodaily(String.valueOf(SPutils.getCurrentUser(mContext).getUid()), key, new DataBaseView<List<ShouyiBean>>() {
 
             @Override
@@ -182,11 +186,10 @@ public class TodayProfitFrg extends BaseFragment {
                     }
                     map.get(bno).add(s);
                 }
-                // stringList follows brandBeans order, not strings order, and has no entry for a
-                // bno with no matching key. The two lists can therefore differ in order and
-                // length.
-                for (int i = 0; i < brandBeans.size(); i++) {
-                    for (int j = 0; j < strings.size(); j++) {
+                // stringList follows strings order, and has no entry for a bno with no matching
+                // key. The two lists can therefore differ in length.
+                for (int j = 0; j < strings.size(); j++) {
+                    for (int i = 0; i < brandBeans.size(); i++) {
                         if (brandBeans.get(i).getKey().equals(strings.get(j))) {
                             stringList.add(brandBeans.get(i).getTitle());
                         }
