@@ -128,6 +128,7 @@ public class WithDrawCardRenZhengAct extends BaseActivity implements PicView<Pic
         } else {
             if (resetDilog) {
                 yzmDlg = new YzmDlg(baseContext, data.getImage());
+                resetDilog = false;
                 yzmDlg.show();
             } else {
                 yzmDlg.addParams(data.getImage());

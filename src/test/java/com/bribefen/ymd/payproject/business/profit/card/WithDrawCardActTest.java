@@ -1,7 +1,9 @@
 package com.bribefen.ymd.payproject.business.profit.card;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -81,8 +83,19 @@ public class WithDrawCardActTest {
         Dialog captcha = ShadowDialog.getLatestDialog();
         Ui.click(captcha.findViewById(R.id.tv_cmt));
         assertEquals(add.getString(R.string.qsrtxyzm), Ui.toast());
-        Ui.type(captcha.findViewById(R.id.et_picTxt), Ui.backend.lastCaptchaAnswer());
+        Ui.type(captcha.findViewById(R.id.et_picTxt), "????");
         Ui.click(captcha.findViewById(R.id.tv_cmt));
+        Ui.waitFor("a wrong answer", () -> "图形验证码错误".equals(Ui.toast()));
+        Ui.click(getSms);
+        Ui.waitFor("a new captcha", () -> ShadowDialog.getLatestDialog() != captcha);
+        Dialog second = ShadowDialog.getLatestDialog();
+        ImageView picture = second.findViewById(R.id.ig_picYzm);
+        Drawable first = picture.getDrawable();
+        Ui.click(picture);
+        Ui.waitFor("another picture in the same dialog", () -> picture.getDrawable() != first);
+        assertSame(second, ShadowDialog.getLatestDialog());
+        Ui.type(second.findViewById(R.id.et_picTxt), Ui.backend.lastCaptchaAnswer());
+        Ui.click(second.findViewById(R.id.tv_cmt));
         Ui.waitFor("the countdown", () -> getSms.getText().toString().endsWith("s"));
         assertFalse(getSms.isClickable());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
