@@ -121,7 +121,7 @@ public final class Ui {
         idle();
     }
 
-    /** The texts of the shown TextViews under a view, in layout order, joined by "|". */
+    /** The texts of the shown TextViews under a view, in layout order, each followed by "|". */
     public static String texts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return "";
