@@ -47,6 +47,7 @@ public class WithdrawalActTest {
         Ui.useBackend();
         Ui.login("13800138000");
         me = Ui.backend.agent("13800138000");
+        tearDown();
     }
 
     @After
