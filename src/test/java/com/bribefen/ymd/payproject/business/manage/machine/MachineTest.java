@@ -72,15 +72,15 @@ public class MachineTest {
         MachineManageAct inventory = inventory();
         Predicate<State.Machine> counted = m -> m.idx(1001) >= 0 || mySub(m.chain.get(0).uid);
         assertEquals(String.valueOf(count(counted)), text(inventory, R.id.tv_machineNum));
-        assertTrue(Ui.texts(inventory.findViewById(R.id.ry_list)).startsWith("星云POS | 电签POS | "
-                + count(counted.and(m -> m.backerNo.equals("A01"))) + " | 海川电签 | 传统POS | "
-                + count(counted.and(m -> m.backerNo.equals("A02"))) + " | 青木扫码 | 扫码盒子 | "));
+        assertTrue(Ui.texts(inventory.findViewById(R.id.ry_list)).startsWith("星云POS|电签POS|"
+                + count(counted.and(m -> m.backerNo.equals("A01"))) + "|海川电签|传统POS|"
+                + count(counted.and(m -> m.backerNo.equals("A02"))) + "|青木扫码|扫码盒子|"));
 
         Ui.clickText(inventory, "电签POS");
         MachineManageDesAct product = Ui.next(MachineManageDesAct.class);
         assertEquals("星云POS电签POS", text(product, R.id.tv_tab_title));
-        assertTrue(Ui.texts(product.findViewById(R.id.ry_deslist)).startsWith("S10电签押金99元 | 返99元 | "
-                + count(m -> mine(m, "301")) + " | S10电签免押金 | 返80元 | " + count(m -> mine(m, "302") && m.activateId.equals("AC2"))));
+        assertTrue(Ui.texts(product.findViewById(R.id.ry_deslist)).startsWith("S10电签押金99元|返99元|"
+                + count(m -> mine(m, "301")) + "|S10电签免押金|返80元|" + count(m -> mine(m, "302") && m.activateId.equals("AC2"))));
 
         Ui.clickText(product, "返99元");
         MachineProfitManageAct hub = Ui.next(MachineProfitManageAct.class);
@@ -99,7 +99,7 @@ public class MachineTest {
         }
         try {
             MachineManageAct inventory = inventory();
-            assertTrue(Ui.texts(inventory.findViewById(R.id.ry_list)).contains("A03 | 扫码盒子"));
+            assertTrue(Ui.texts(inventory.findViewById(R.id.ry_list)).contains("A03|扫码盒子"));
             Ui.clickText(inventory, "星云POS");
             assertNull(shadowOf(Ui.app()).getNextStartedActivity());
             assertFalse(inventory.isFinishing());
@@ -148,7 +148,7 @@ public class MachineTest {
 
         Ui.clickText(list, "0000100002");
         SettingFeilvDesAct rates = Ui.next(SettingFeilvDesAct.class);
-        assertTrue(Ui.texts(rates.findViewById(R.id.content_layout)).startsWith("0000100002 | 激活成功 | 押金99元返99元"));
+        assertTrue(Ui.texts(rates.findViewById(R.id.content_layout)).startsWith("0000100002|激活成功|押金99元返99元"));
     }
 
     @Test
@@ -181,7 +181,7 @@ public class MachineTest {
         SelfBuyMachineAct subs = open(hub("电签POS", "返99元"), R.id.et_HuaboMachine, SelfBuyMachineAct.class);
         assertEquals("已划拨机具", text(subs, R.id.tv_tab_title));
         long n = count(m -> mine(m, "301") && m.idx(1001) + 1 < m.chain.size() && m.chain.get(m.idx(1001) + 1).uid == 1002);
-        Ui.waitFor("李四's row", () -> Ui.texts(subs.findViewById(R.id.ry_BuyMachine)).startsWith("李四 | 13800138001 | " + n + " | "));
+        Ui.waitFor("李四's row", () -> Ui.texts(subs.findViewById(R.id.ry_BuyMachine)).startsWith("李四|13800138001|" + n + "|"));
 
         Ui.clickText(subs, "李四");
         AlreadyBuyMachineAct list = Ui.next(AlreadyBuyMachineAct.class);
@@ -198,7 +198,7 @@ public class MachineTest {
 
         SelfBuyMachineAct bought = open(product, R.id.et_positem, SelfBuyMachineAct.class);
         assertEquals("自购机具管理", text(bought, R.id.tv_tab_title));
-        Ui.waitFor("李四's row", () -> Ui.texts(bought.findViewById(R.id.ry_BuyMachine)).startsWith("李四 | 13800138001 | " + n + " | "));
+        Ui.waitFor("李四's row", () -> Ui.texts(bought.findViewById(R.id.ry_BuyMachine)).startsWith("李四|13800138001|" + n + "|"));
         assertEquals(1, rows(bought, R.id.ry_BuyMachine));
         Ui.type((TextView) bought.findViewById(R.id.et_search), "王五");
         assertEquals(0, rows(bought, R.id.ry_BuyMachine));
@@ -224,8 +224,8 @@ public class MachineTest {
 
         List<String> range = sns(m -> m.owner() == 1001 && stock(m) && mine(m, "301") && m.sn.compareTo("0000100004") >= 0 && m.sn.compareTo("0000100007") <= 0);
         HuaBoSubmitAct submit = policy(Ui.next(MachineZhengCeAct.class), "差价19.0元", "激活返现80元");
-        assertEquals("王五13800138003 | 返99元 | 激活返现80元 | 19.0元 | 4 | 0000100004 | 0000100007 | ",
-                Ui.texts(submit.findViewById(R.id.content_layout)).replace("确认划拨 | ", ""));
+        assertEquals("王五13800138003|返99元|激活返现80元|19.0元|4|0000100004|0000100007|",
+                Ui.texts(submit.findViewById(R.id.content_layout)).replace("确认划拨|", ""));
         State.Record r = submit(submit, "划拨申请已提交，待下级确认");
         assertEquals(Arrays.asList("3", "1", 1004L, "302", range), Arrays.asList(r.type, r.status, r.agent, r.agentPolicy, r.sns));
 
@@ -259,7 +259,7 @@ public class MachineTest {
 
         HuaBoSubmitAct submit = policy(Ui.next(MachineZhengCeAct.class), "差价39.0元", "激活返现60元");
         assertEquals("2", text(submit, R.id.tv_num));
-        assertEquals(stock.get(0) + " | " + stock.get(1) + " | ", Ui.texts(submit.findViewById(R.id.ry_jjList)));
+        assertEquals(stock.get(0) + "|" + stock.get(1) + "|", Ui.texts(submit.findViewById(R.id.ry_jjList)));
         State.Record r = submit(submit, "划拨申请已提交，待下级确认");
         assertEquals(Arrays.asList(1004L, "303", "", stock.subList(0, 2)), Arrays.asList(r.agent, r.agentPolicy, r.startSn, r.sns));
     }
@@ -279,7 +279,7 @@ public class MachineTest {
         Ui.click(revoke.findViewById(R.id.tv_dtsubmit));
 
         RevokeSubmitAct submit = Ui.next(RevokeSubmitAct.class);
-        assertEquals("1 | " + can.get(0) + " | ", Ui.texts(submit.findViewById(R.id.content_layout)).replace("确认撤回 | ", ""));
+        assertEquals("1|" + can.get(0) + "|", Ui.texts(submit.findViewById(R.id.content_layout)).replace("确认撤回|", ""));
         State.Record r = submit(submit, "撤回申请已提交，待下级确认");
         assertEquals(Arrays.asList("4", "1", "", can.subList(0, 1)), Arrays.asList(r.type, r.status, r.startSn, r.sns));
     }
@@ -299,7 +299,7 @@ public class MachineTest {
         Ui.click(revoke.findViewById(R.id.tv_submit));
 
         RevokeSubmitAct submit = Ui.next(RevokeSubmitAct.class);
-        assertEquals("1 | " + sn + " | " + sn + " | ", Ui.texts(submit.findViewById(R.id.content_layout)).replace("确认撤回 | ", ""));
+        assertEquals("1|" + sn + "|" + sn + "|", Ui.texts(submit.findViewById(R.id.content_layout)).replace("确认撤回|", ""));
         State.Record r = submit(submit, "撤回申请已提交，待下级确认");
         assertEquals(Arrays.asList("4", sn, sn, Arrays.asList(sn)), Arrays.asList(r.type, r.startSn, r.endSn, r.sns));
 
@@ -323,7 +323,7 @@ public class MachineTest {
 
     private static HuaBoSubmitAct policy(MachineZhengCeAct policies, String difference, String policy) {
         Ui.waitFor("the policies", () -> rows(policies, R.id.ry_machineZc) > 0);
-        assertTrue(Ui.texts(policies.findViewById(R.id.ry_machineZc)).contains(policy + " | " + difference));
+        assertTrue(Ui.texts(policies.findViewById(R.id.ry_machineZc)).contains(policy + "|" + difference));
         Ui.clickText(policies, policy);
         return Ui.next(HuaBoSubmitAct.class);
     }
