@@ -137,6 +137,8 @@ class PerformanceRoutes {
         if (!value.isEmpty()) return Collections.singletonList(value.equals("0") && all.equals("00") ? all : value);
         List<String> l = new ArrayList<>();
         for (State.Kv kv : r.st.enums.get(enumName)) l.add(kv.key);
+        // A brand on the machines counts even when the BackerNo enum gives it no title.
+        if (enumName.equals("BackerNo")) for (State.Machine m : r.st.machines) if (!l.contains(m.backerNo)) l.add(m.backerNo);
         return l;
     }
 

@@ -3,7 +3,10 @@ package com.bribefen.ymd;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bribefen.ymd.bean.User;
@@ -16,9 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.Set;
+import java.util.function.Predicate;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import backend.State;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
@@ -107,5 +113,60 @@ public final class Ui {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The first view under root whose text is exactly text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger tap (or, with toY, a drag) at x, y in the view's own coordinates. */
+    public static void touch(View view, float x, float y, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; y != toY && i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, toY, 0));
+        idle();
+    }
+
+    /** Turns a wheel by steps items (negative: back), one tap on its upper or lower third per item. */
+    public static void spin(View wheel, int steps) {
+        for (int i = 0; i < Math.abs(steps); i++) {
+            float y = wheel.getHeight() * (steps < 0 ? 1 : 5) / 6f;
+            touch(wheel, wheel.getWidth() / 2f, y, y);
+        }
+    }
+
+    /** [amount in fen, count] of the transactions that pass which, on machines now held in uid's team. */
+    public static long[] sales(long uid, Predicate<State.Txn> which) {
+        long[] sum = new long[2];
+        synchronized (backend.state) {
+            Set<Long> team = backend.state.team(uid);
+            for (State.Txn txn : backend.state.txns) {
+                if (team.contains(backend.state.machine(txn.sn).owner()) && which.test(txn)) {
+                    sum[0] += txn.amt;
+                    sum[1]++;
+                }
+            }
+        }
+        return sum;
+    }
+
+    /** Waits for the next activity the app starts and gives its intent. */
+    public static Intent started() {
+        Intent[] started = new Intent[1];
+        waitFor("a started activity", () -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return started[0];
     }
 }

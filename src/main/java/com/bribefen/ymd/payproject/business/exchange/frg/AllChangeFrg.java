@@ -158,13 +158,13 @@ public class AllChangeFrg extends BaseFragment {
                                 map.get(bno).add(bean);
 
                             }
-                            // Adds brand titles in strings order. A bno with no matching key adds
-                            // nothing, and a key listed twice adds twice, so list and strings can
-                            // differ in length.
+                            // One title per bno, in strings order: the brand's title, or the bno
+                            // itself when no brand key matches, so list lines up with strings.
                             for (int i = 0; i < strings.size(); i++) {
+                                list.add(strings.get(i));
                                 for (int j = 0; j < brandBeans.size(); j++) {
                                     if (brandBeans.get(j).getKey().equals(strings.get(i)))
-                                        list.add(brandBeans.get(j).getTitle());
+                                        list.set(i, brandBeans.get(j).getTitle());
                                 }
                             }
                             changeadp.addList(map, strings, list);

@@ -193,12 +193,12 @@ public class DayChangeFrg extends BaseFragment {
                                 }
                                 map.get(bno).add(bean);
                             }
-                            // A bno with no matching brand key adds no title, so list can be
-                            // shorter than strings.
+                            // One title per bno: a bno with no matching brand key shows itself.
                             for (int i = 0; i < strings.size(); i++) {
+                                list.add(strings.get(i));
                                 for (int j = 0; j < brandBeans.size(); j++) {
                                     if (brandBeans.get(j).getKey().equals(strings.get(i)))
-                                        list.add(brandBeans.get(j).getTitle());
+                                        list.set(i, brandBeans.get(j).getTitle());
                                 }
                             }
 

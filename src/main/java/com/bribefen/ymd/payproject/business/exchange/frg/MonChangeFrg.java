@@ -140,7 +140,7 @@ public class MonChangeFrg extends BaseFragment {
 
         ry_monthProfit.setAdapter(changeadp);
 
-        initPost(DateUtil.dateToString(currentTime, "yy/MM"));
+        initPost(DateUtil.dateToString(currentTime, "yyMM"));
     }
 
     @OnClick({R.id.tv_ck_month
@@ -245,13 +245,13 @@ public class MonChangeFrg extends BaseFragment {
                                 map.get(bno).add(bean);
                             }
 
-                            // list gets one title per brand key equal to a bno, in strings order.
-                            // A bno with no matching key adds nothing, so list can be shorter than
-                            // strings.
+                            // list gets one title per bno, in strings order: the brand's title, or
+                            // the bno itself when no brand key matches.
                             for (int i = 0; i < strings.size(); i++) {
+                                list.add(strings.get(i));
                                 for (int j = 0; j < brandBeans.size(); j++) {
                                     if (brandBeans.get(j).getKey().equals(strings.get(i))) {
-                                        list.add(brandBeans.get(j).getTitle());
+                                        list.set(i, brandBeans.get(j).getTitle());
                                     }
                                 }
                             }

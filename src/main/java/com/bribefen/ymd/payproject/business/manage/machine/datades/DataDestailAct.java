@@ -268,13 +268,13 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
         currentCalendar = new BeanRangeCalendar(startMInstance, endMInstance);
     }
 
-    @OnClick({R.id.ig_landScapce, R.id.tv_ck_day,R.id.tv_tab_right,R.id.left_back})
+    @OnClick({R.id.ig_landScapce, R.id.tv_ck_day,R.id.tv_tab_right,R.id.tv_more})
     void OnClick(View view) {
         switch (view.getId()) {
             case R.id.ig_landScapce:
                 changeScreenOrientation();
                 break;
-            case R.id.left_back:
+            case R.id.tv_more:
                 // Orientation 2 is landscape, so back returns to portrait instead of closing.
                 if (getResources().getConfiguration().orientation == 2) {
                     changeScreenOrientation();

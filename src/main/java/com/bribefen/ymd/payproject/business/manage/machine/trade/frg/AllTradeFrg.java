@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribefen.ymd.R;
+import com.bribefen.ymd.bean.DateQujianBean;
 import com.bribefen.ymd.payproject.adpter.AllTradeAdp;
 import com.bribefen.ymd.payproject.base.BaseFragment;
 
@@ -71,7 +72,7 @@ public class AllTradeFrg extends BaseFragment {
         adp.setOnItemClickListener(new AllTradeAdp.ItemClickListener() {
             @Override
             public void click(View view, int position) {
-                ARouter.getInstance().build("/pay/DataDestailAct").navigation();
+                ARouter.getInstance().build("/pay/DataDestailAct").withSerializable("bean", new DateQujianBean()).navigation();
             }
         });
         ry_allTrade.setAdapter(adp);
