@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bribefen.ymd.bean.User;
+import com.bribefen.ymd.payproject.tool.itemTab.MyEditItem;
 import com.bribefen.ymd.util.SPutils;
 import com.bribefen.ymd.util.http.HttpResult;
 import com.bribefen.ymd.util.http.api.RetrofitFactory;
@@ -18,10 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Set;
-import java.util.function.Predicate;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.Backend;
 import backend.State;
@@ -142,6 +146,10 @@ public final class Ui {
 
     /** Turns a wheel by steps items (negative: back), one tap on its upper or lower third per item. */
     public static void spin(View wheel, int steps) {
+        if (wheel.getHeight() == 0) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // a newly shown dialog's first frame
+        }
+        assertTrue("wheel not laid out", wheel.getHeight() > 0);
         for (int i = 0; i < Math.abs(steps); i++) {
             float y = wheel.getHeight() * (steps < 0 ? 1 : 5) / 6f;
             touch(wheel, wheel.getWidth() / 2f, y, y);
@@ -168,5 +176,25 @@ public final class Ui {
         Intent[] started = new Intent[1];
         waitFor("a started activity", () -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** The view of the fragment of this type that act holds (a pager's pages included). */
+    public static View page(FragmentActivity act, Class<? extends Fragment> type) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** The text shown by the view with this id under root (for a MyEditItem, its right-hand text). */
+    public static String text(Activity act, int id) {
+        return text(act.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View root, int id) {
+        View view = root.findViewById(id);
+        return view instanceof MyEditItem ? ((MyEditItem) view).getText() : ((TextView) view).getText().toString();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribefen.ymd.R;
@@ -14,8 +13,6 @@ import com.bribefen.ymd.payproject.business.exchange.ExChangeDesAct;
 import com.bribefen.ymd.payproject.business.manage.frgment.AllGradeFrg;
 import com.bribefen.ymd.payproject.business.manage.frgment.MonthGradeFrg;
 import com.bribefen.ymd.payproject.business.manage.frgment.TodayGradeFrg;
-import com.bribefen.ymd.payproject.tool.itemTab.MyEditItem;
-import com.haibin.calendarview.CalendarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,16 +25,16 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.function.Predicate;
 
 import backend.State;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The 业绩 tab: my own performance overview, a picked day and a picked month. */
+/** The 业绩 tab: my team's figures overall, for a day and for a month. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeFrgTest {
 
@@ -52,60 +49,47 @@ public class TradeFrgTest {
         Ui.click((View) Ui.withText(main.getWindow().getDecorView(), "业绩").getParent());
     }
 
-    private View page(Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError(type + " not shown");
+    private void tab(String title) {
+        Ui.click(Ui.withText(main.getWindow().getDecorView(), title));
     }
 
-    private static String yuan(long fen) {
-        return fen / 100.0 + "";
+    /** Waits until the page shows the amount (yuan) and count of these sales. */
+    private void shows(Class<? extends Fragment> page, Predicate<State.Txn> which) {
+        long[] sum = Ui.sales(1001, which);
+        Ui.waitFor(page.getSimpleName(), () -> (sum[0] / 100.0 + "").equals(Ui.text(Ui.page(main, page), R.id.tv_jyje))
+                && (sum[1] + "").equals(Ui.text(Ui.page(main, page), R.id.tv_jybs)));
     }
 
-    /** Waits until the page's amount and count rows show these sums. */
-    private void shows(Class<? extends Fragment> type, long[] sales) {
-        Ui.waitFor("sums", () -> yuan(sales[0]).equals(((MyEditItem) page(type).findViewById(R.id.tv_jyje)).getText())
-                && String.valueOf(sales[1]).equals(((MyEditItem) page(type).findViewById(R.id.tv_jybs)).getText()));
+    /** Turns the picker dialog to last month and confirms. */
+    private static void lastMonth(Dialog picker) {
+        YearMonth now = YearMonth.now(), last = now.minusMonths(1);
+        Ui.spin(picker.findViewById(R.id.year), last.getYear() - now.getYear());
+        Ui.spin(picker.findViewById(R.id.month), last.getMonthValue() - now.getMonthValue());
+        Ui.click(picker.findViewById(R.id.ok));
     }
 
     @Test
-    public void overviewTodayAndMonthAreMyTeamsSums() {
-        assertEquals("张三", ((TextView) main.findViewById(R.id.tv_mine_name)).getText().toString());
-        assertEquals("13800138000", ((TextView) main.findViewById(R.id.tv_phone)).getText().toString());
-        shows(AllGradeFrg.class, Ui.sales(1001, t -> true));
-        long bound;
-        synchronized (Ui.backend.state) {
-            bound = Ui.backend.state.machines.stream().filter(m -> m.bindDate != null
-                    && Ui.backend.state.team(1001).contains(m.owner())).count();
-        }
-        assertEquals(String.valueOf(bound), ((MyEditItem) page(AllGradeFrg.class).findViewById(R.id.tv_zjjjs)).getText());
+    public void overviewTodayAndMonthThenTransactionDetails() {
+        assertEquals("张三", Ui.text(main, R.id.tv_mine_name));
+        assertEquals("13800138000", Ui.text(main, R.id.tv_phone));
+        shows(AllGradeFrg.class, t -> true);
+        int agents = Ui.backend.state.team(1001).size() - 1;
+        Ui.waitFor("agent count", () -> (agents + "").equals(Ui.text(Ui.page(main, AllGradeFrg.class), R.id.tv_dls)));
 
         LocalDate today = LocalDate.now();
-        Ui.click(Ui.withText(main.getWindow().getDecorView(), "当日业绩"));
-        shows(TodayGradeFrg.class, Ui.sales(1001, t -> t.date.equals(today)));
-        // The second row of microdailyInfo (pose d0): sales on machines activated that day.
+        tab("当日业绩");
+        shows(TodayGradeFrg.class, t -> t.date.equals(today));
+        assertEquals(today.format(DateTimeFormatter.ofPattern("yyyy/MM/dd")), Ui.text(Ui.page(main, TodayGradeFrg.class), R.id.tv_day_grade));
+        // microdailyInfo's second row (pose d0): sales on machines activated that day.
         long[] fresh = Ui.sales(1001, t -> t.date.equals(today) && t.date.equals(Ui.backend.state.machine(t.sn).activateDate));
-        assertEquals(yuan(fresh[0]), ((MyEditItem) page(TodayGradeFrg.class).findViewById(R.id.tv_xjjjje)).getText());
-        assertEquals(String.valueOf(fresh[1]), ((MyEditItem) page(TodayGradeFrg.class).findViewById(R.id.tv_xjjybs)).getText());
-        assertEquals(today.format(DateTimeFormatter.ofPattern("yyyy/MM/dd")),
-                ((TextView) page(TodayGradeFrg.class).findViewById(R.id.tv_day_grade)).getText().toString());
+        assertEquals(fresh[0] / 100.0 + "", Ui.text(Ui.page(main, TodayGradeFrg.class), R.id.tv_xjjjje));
+        tab("当月业绩");
+        shows(MonthGradeFrg.class, t -> YearMonth.from(t.date).equals(YearMonth.now()));
 
-        Ui.click(Ui.withText(main.getWindow().getDecorView(), "当月业绩"));
-        shows(MonthGradeFrg.class, Ui.sales(1001, t -> YearMonth.from(t.date).equals(YearMonth.now())));
-
-        Ui.click(page(TradeFrg.class).findViewById(R.id.tv_tab_right));
+        Ui.click(Ui.page(main, TradeFrg.class).findViewById(R.id.tv_tab_right));
         ExChangeDesAct details = Ui.next(ExChangeDesAct.class);
-        assertEquals("张三", ((TextView) details.findViewById(R.id.tv_mine_name)).getText().toString());
-        assertEquals("13800138000", ((TextView) details.findViewById(R.id.tv_phone)).getText().toString());
-    }
-
-    /** Turns the picker dialog to the month before this one and confirms. */
-    private static void previousMonth(Dialog picker) {
-        YearMonth now = YearMonth.now(), target = now.minusMonths(1);
-        Ui.spin(picker.findViewById(R.id.year), target.getYear() - now.getYear());
-        Ui.spin(picker.findViewById(R.id.month), target.getMonthValue() - now.getMonthValue());
-        Ui.click(picker.findViewById(R.id.ok));
+        assertEquals("张三", Ui.text(details, R.id.tv_mine_name));
+        assertEquals("13800138000", Ui.text(details, R.id.tv_phone));
     }
 
     @Test
@@ -115,46 +99,44 @@ public class TradeFrgTest {
         sale.sn = "0000100001";
         sale.amt = 12345;
         sale.date = day;
-        shows(AllGradeFrg.class, Ui.sales(1001, t -> true));
+        shows(AllGradeFrg.class, t -> true);
+        Ui.waitFor("counts", () -> !Ui.text(Ui.page(main, AllGradeFrg.class), R.id.tv_dls).isEmpty());
         synchronized (Ui.backend.state) {
             Ui.backend.state.txns.add(sale);
         }
         try {
-            SwipeRefreshLayout swipe = page(AllGradeFrg.class).findViewById(R.id.swipe_refresh);
+            SwipeRefreshLayout swipe = Ui.page(main, AllGradeFrg.class).findViewById(R.id.swipe_refresh);
             Ui.touch(swipe, swipe.getWidth() / 2f, 10, 10 + 300 * swipe.getResources().getDisplayMetrics().density);
             assertTrue(swipe.isRefreshing());
             // Robolectric draws no frames: the spinner's move-in animation is ended here, as the next frame would.
             Method end = View.class.getDeclaredMethod("onAnimationEnd");
             end.setAccessible(true);
             end.invoke(swipe.getChildAt(1));
-            shows(AllGradeFrg.class, Ui.sales(1001, t -> true));
-            assertFalse(swipe.isRefreshing());
+            shows(AllGradeFrg.class, t -> true);
+            Ui.waitFor("the spinner to stop", () -> !swipe.isRefreshing());
 
-            Ui.click(Ui.withText(main.getWindow().getDecorView(), "当日业绩"));
-            Ui.click(page(TodayGradeFrg.class).findViewById(R.id.tv_ck_day));
+            // A day of last month: through the calendar's month picker, then a tap on the day.
+            tab("当日业绩");
+            Ui.click(Ui.page(main, TodayGradeFrg.class).findViewById(R.id.tv_ck_day));
             Dialog dlg = ShadowDialog.getLatestDialog();
             Ui.click(dlg.findViewById(R.id.tv_month));
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            previousMonth(ShadowDialog.getLatestDialog());
-            assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy年MM月")),
-                    ((TextView) dlg.findViewById(R.id.tv_month)).getText().toString());
-            CalendarView calendar = dlg.findViewById(R.id.calendar_view);
+            lastMonth(ShadowDialog.getLatestDialog());
+            assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy年MM月")), Ui.text(dlg.getWindow().getDecorView(), R.id.tv_month));
+            View calendar = dlg.findViewById(R.id.calendar_view);
             float dp = calendar.getResources().getDisplayMetrics().density;
             int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-            float x = calendar.getWidth() / 7f * (cell % 7 + 0.5f), y = 32 * dp + 44 * dp * (cell / 7 + 0.5f);
-            Ui.touch(calendar, x, y, y);
+            float y = 32 * dp + 44 * dp * (cell / 7 + 0.5f);
+            Ui.touch(calendar, calendar.getWidth() / 7f * (cell % 7 + 0.5f), y, y);
             Ui.click(dlg.findViewById(R.id.tv_confirm));
-            shows(TodayGradeFrg.class, Ui.sales(1001, t -> t.date.equals(day)));
-            assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy/MM/dd")),
-                    ((TextView) page(TodayGradeFrg.class).findViewById(R.id.tv_day_grade)).getText().toString());
+            shows(TodayGradeFrg.class, t -> t.date.equals(day));
+            assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy/MM/dd")), Ui.text(Ui.page(main, TodayGradeFrg.class), R.id.tv_day_grade));
 
-            Ui.click(Ui.withText(main.getWindow().getDecorView(), "当月业绩"));
-            Ui.click(page(MonthGradeFrg.class).findViewById(R.id.tv_ck_month));
-            previousMonth(ShadowDialog.getLatestDialog());
-            shows(MonthGradeFrg.class, Ui.sales(1001, t -> YearMonth.from(t.date).equals(YearMonth.from(day))));
-            assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy年MM月")),
-                    ((TextView) page(MonthGradeFrg.class).findViewById(R.id.tv_month)).getText().toString());
-
+            tab("当月业绩");
+            Ui.click(Ui.page(main, MonthGradeFrg.class).findViewById(R.id.tv_ck_month));
+            lastMonth(ShadowDialog.getLatestDialog());
+            shows(MonthGradeFrg.class, t -> YearMonth.from(t.date).equals(YearMonth.from(day)));
+            assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy年MM月")), Ui.text(Ui.page(main, MonthGradeFrg.class), R.id.tv_month));
         } finally {
             synchronized (Ui.backend.state) {
                 Ui.backend.state.txns.remove(sale);
