@@ -178,10 +178,10 @@ public final class Ui {
         return started[0];
     }
 
-    /** The view of the fragment of this type that act holds (a pager's pages included). */
+    /** The view of the shown fragment (or pager page) of this type. */
     public static View page(FragmentActivity act, Class<? extends Fragment> type) {
         for (Fragment f : act.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
+            if (type.isInstance(f) && f.getView() != null && f.isMenuVisible()) {
                 return f.getView();
             }
         }

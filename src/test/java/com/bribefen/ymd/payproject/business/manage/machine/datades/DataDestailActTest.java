@@ -14,6 +14,8 @@ import com.bribefen.ymd.R;
 import com.bribefen.ymd.Ui;
 import com.bribefen.ymd.bean.DateQujianBean;
 import com.bribefen.ymd.payproject.business.manage.BusinessGradeAct;
+import com.bribefen.ymd.payproject.business.manage.machine.trade.TradeDesAct;
+import com.bribefen.ymd.payproject.business.manage.machine.trade.frg.AllTradeFrg;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Metric charts over a day or month range, their date ranges, and the chart settings round trip. */
+/** Metric charts over a day or month range, their date ranges, the chart settings round trip, TradeDesAct's rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class DataDestailActTest {
@@ -240,5 +242,19 @@ public class DataDestailActTest {
         charts.getAdapter().bindViewHolder(last, charts.getAdapter().getItemCount() - 1);
         assertTrue(Ui.text(last.itemView, R.id.tv_dataTypeName).startsWith(bind + "("));
         assertEquals(View.GONE, last.itemView.findViewById(R.id.ll_datedes).getVisibility());
+    }
+
+    @Test
+    public void tradeDesActOpensByItsRouteAndItsRowsOpenTheCharts() {
+        ARouter.getInstance().build("/pay/TradeDesAct").navigation();
+        TradeDesAct trade = Ui.next(TradeDesAct.class);
+        View root = trade.getWindow().getDecorView();
+        assertTrue(Ui.withText(root, "业绩预览") != null && Ui.withText(root, "当日业绩") != null);
+        Ui.click(Ui.withText(root, "当月业绩"));
+        RecyclerView rows = Ui.page(trade, AllTradeFrg.class).findViewById(R.id.ry_allTrade);
+        Ui.click(rows.getChildAt(0));
+        // The row now sends the bean the charts read: they load, from the first chart.
+        DataDestailAct act = launch(Ui.started());
+        Ui.waitFor("charts", () -> !cards(act, "").isEmpty() && cards(act, "").get(0).startsWith(act.getString(R.string.zjjjs) + "("));
     }
 }
