@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import com.bribefen.ymd.bean.User;
 import com.bribefen.ymd.payproject.dialog.YzmDlg;
+import com.bribefen.ymd.payproject.tool.itemTab.MyEditItem;
 import com.bribefen.ymd.util.SPutils;
 import com.bribefen.ymd.util.http.HttpResult;
 import com.bribefen.ymd.util.http.api.RetrofitFactory;
@@ -23,10 +26,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.HashMap;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.Backend;
+import backend.State;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
@@ -139,7 +146,7 @@ public final class Ui {
 
     /** Clicks the visible text's nearest view that takes clicks (a list row, say). */
     public static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = withText(activity.getWindow().getDecorView(), text);
         assertTrue("no " + text + " in " + texts(activity.getWindow().getDecorView()), view != null);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -147,7 +154,8 @@ public final class Ui {
         click(view);
     }
 
-    private static View find(View view, String text) {
+    /** The shown TextView under root with exactly this text, or null. */
+    public static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -156,7 +164,7 @@ public final class Ui {
         }
         View found = null;
         for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = find(((ViewGroup) view).getChildAt(i), text);
+            found = withText(((ViewGroup) view).getChildAt(i), text);
         }
         return found;
     }
@@ -204,10 +212,15 @@ public final class Ui {
         return started;
     }
 
-    /** The text of the view with this id inside root, a View or an Activity. */
-    public static String text(Object root, int id) {
-        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        return ((TextView) view).getText().toString();
+    /** The text of the view with this id inside the activity. */
+    public static String text(Activity act, int id) {
+        return text(act.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the view with this id inside root (a TextView or a MyEditItem). */
+    public static String text(View root, int id) {
+        View view = root.findViewById(id);
+        return view instanceof MyEditItem ? ((MyEditItem) view).getText() : ((TextView) view).getText().toString();
     }
 
     /** A touch on a view: down at the first point (x, y), a move to each next one, up at the last. */
@@ -220,5 +233,41 @@ public final class Ui {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, xy[last], xy[last + 1], 0));
         idle();
+    }
+
+    /** Turns a wheel (the picker stand-in's WheelView) by taps on its lower (+) or upper (-) part. */
+    public static void spin(View wheel, int steps) {
+        if (wheel.getHeight() == 0) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // a newly shown dialog's first frame
+        }
+        assertTrue("wheel not laid out", wheel.getHeight() > 0);
+        for (int i = 0; i < Math.abs(steps); i++) {
+            touch(wheel, wheel.getWidth() / 2f, wheel.getHeight() * (steps < 0 ? 1 : 5) / 6f);
+        }
+    }
+
+    /** The stand-in's sales {amount in fen, count} of the machines held by uid's team, filtered. */
+    public static long[] sales(long uid, Predicate<State.Txn> which) {
+        long[] sum = new long[2];
+        synchronized (backend.state) {
+            Set<Long> team = backend.state.team(uid);
+            for (State.Txn txn : backend.state.txns) {
+                if (team.contains(backend.state.machine(txn.sn).owner()) && which.test(txn)) {
+                    sum[0] += txn.amt;
+                    sum[1]++;
+                }
+            }
+        }
+        return sum;
+    }
+
+    /** The view of the pager page of this type that is shown now. */
+    public static View page(FragmentActivity act, Class<? extends Fragment> type) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.isMenuVisible()) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 }
