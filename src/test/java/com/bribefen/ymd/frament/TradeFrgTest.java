@@ -103,38 +103,32 @@ public class TradeFrgTest {
         synchronized (Ui.backend.state) {
             Ui.backend.state.txns.add(sale);
         }
-        try {
-            SwipeRefreshLayout swipe = Ui.page(main, AllGradeFrg.class).findViewById(R.id.swipe_refresh);
-            Ui.pull(swipe);
-            shows(AllGradeFrg.class, t -> true);
-            Ui.waitFor("the spinner to stop", () -> !swipe.isRefreshing());
+        SwipeRefreshLayout swipe = Ui.page(main, AllGradeFrg.class).findViewById(R.id.swipe_refresh);
+        Ui.pull(swipe);
+        shows(AllGradeFrg.class, t -> true);
+        Ui.waitFor("the spinner to stop", () -> !swipe.isRefreshing());
 
-            // A day of last month: through the calendar's month picker, then a tap on the day.
-            tab("当日业绩");
-            Ui.click(Ui.page(main, TodayGradeFrg.class).findViewById(R.id.tv_ck_day));
-            Dialog dlg = ShadowDialog.getLatestDialog();
-            Ui.click(dlg.findViewById(R.id.tv_month));
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            lastMonth(ShadowDialog.getLatestDialog());
-            assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy年MM月")), Ui.text(dlg.getWindow().getDecorView(), R.id.tv_month));
-            View calendar = dlg.findViewById(R.id.calendar_view);
-            float dp = calendar.getResources().getDisplayMetrics().density;
-            int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-            float y = 32 * dp + 44 * dp * (cell / 7 + 0.5f);
-            Ui.touch(calendar, calendar.getWidth() / 7f * (cell % 7 + 0.5f), y);
-            Ui.click(dlg.findViewById(R.id.tv_confirm));
-            shows(TodayGradeFrg.class, t -> t.date.equals(day));
-            assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy/MM/dd")), Ui.text(Ui.page(main, TodayGradeFrg.class), R.id.tv_day_grade));
+        // A day of last month: through the calendar's month picker, then a tap on the day.
+        tab("当日业绩");
+        Ui.click(Ui.page(main, TodayGradeFrg.class).findViewById(R.id.tv_ck_day));
+        Dialog dlg = ShadowDialog.getLatestDialog();
+        Ui.click(dlg.findViewById(R.id.tv_month));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        lastMonth(ShadowDialog.getLatestDialog());
+        assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy年MM月")), Ui.text(dlg.getWindow().getDecorView(), R.id.tv_month));
+        View calendar = dlg.findViewById(R.id.calendar_view);
+        float dp = calendar.getResources().getDisplayMetrics().density;
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float y = 32 * dp + 44 * dp * (cell / 7 + 0.5f);
+        Ui.touch(calendar, calendar.getWidth() / 7f * (cell % 7 + 0.5f), y);
+        Ui.click(dlg.findViewById(R.id.tv_confirm));
+        shows(TodayGradeFrg.class, t -> t.date.equals(day));
+        assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy/MM/dd")), Ui.text(Ui.page(main, TodayGradeFrg.class), R.id.tv_day_grade));
 
-            tab("当月业绩");
-            Ui.click(Ui.page(main, MonthGradeFrg.class).findViewById(R.id.tv_ck_month));
-            lastMonth(ShadowDialog.getLatestDialog());
-            shows(MonthGradeFrg.class, t -> YearMonth.from(t.date).equals(YearMonth.from(day)));
-            assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy年MM月")), Ui.text(Ui.page(main, MonthGradeFrg.class), R.id.tv_month));
-        } finally {
-            synchronized (Ui.backend.state) {
-                Ui.backend.state.txns.remove(sale);
-            }
-        }
+        tab("当月业绩");
+        Ui.click(Ui.page(main, MonthGradeFrg.class).findViewById(R.id.tv_ck_month));
+        lastMonth(ShadowDialog.getLatestDialog());
+        shows(MonthGradeFrg.class, t -> YearMonth.from(t.date).equals(YearMonth.from(day)));
+        assertEquals(day.format(DateTimeFormatter.ofPattern("yyyy年MM月")), Ui.text(Ui.page(main, MonthGradeFrg.class), R.id.tv_month));
     }
 }

@@ -26,7 +26,6 @@ public class ForgetPwdActTest {
     @After
     public void tearDown() {
         Ui.idle();
-        Ui.dropBackend();
     }
 
     private static ForgetPwdAct open() {

@@ -44,7 +44,6 @@ public class LoginActTest {
     @After
     public void tearDown() {
         Ui.idle();
-        Ui.dropBackend();
     }
 
     static LoginAct open() {

@@ -48,7 +48,6 @@ public class RegisterActTest {
     @After
     public void tearDown() {
         Ui.idle();
-        Ui.dropBackend();
     }
 
     private static RegisterAct open(String type) {

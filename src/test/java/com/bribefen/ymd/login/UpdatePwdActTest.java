@@ -29,7 +29,6 @@ public class UpdatePwdActTest {
     @After
     public void tearDown() {
         Ui.idle();
-        Ui.dropBackend();
     }
 
     private static UpdatePwdAct open(String type) {

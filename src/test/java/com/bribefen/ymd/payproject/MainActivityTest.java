@@ -66,7 +66,6 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        config("1.0.0", "1.0.0", "1");
         Ui.idle();
     }
 
@@ -226,15 +225,9 @@ public class MainActivityTest {
         synchronized (Ui.backend.state) {
             Ui.backend.state.rewards.add(reward);
         }
-        try {
-            long before = Math.round(Double.parseDouble(Ui.text(home, R.id.tv_todayMoney)) * 100);
-            ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
-            Ui.waitFor("the refreshed figures", () -> Math.round(Double.parseDouble(Ui.text(home, R.id.tv_todayMoney)) * 100) == before + 50);
-        } finally {
-            synchronized (Ui.backend.state) {
-                Ui.backend.state.rewards.remove(reward);
-            }
-        }
+        long before = Math.round(Double.parseDouble(Ui.text(home, R.id.tv_todayMoney)) * 100);
+        ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
+        Ui.waitFor("the refreshed figures", () -> Math.round(Double.parseDouble(Ui.text(home, R.id.tv_todayMoney)) * 100) == before + 50);
 
         opens(home, R.id.ll_realName, RealNameAct.class, R.id.ll_homeTypeTab1, MachineManageAct.class,
                 R.id.ll_homeTypeTab2, BusinessManageAct.class, R.id.ll_homeTypeTab3, DevelBusiness_Act.class,
@@ -276,14 +269,8 @@ public class MainActivityTest {
         synchronized (Ui.backend.state) {
             agent.real = "1";
         }
-        try {
-            Ui.click(mine.findViewById(R.id.item_realName));
-            Ui.waitFor("the refreshed user", () -> "1".equals(SPutils.getCurrentUser(Ui.app()).getReal()));
-            assertNull(shadowOf(Ui.app()).getNextStartedActivity());
-        } finally {
-            synchronized (Ui.backend.state) {
-                agent.real = "0";
-            }
-        }
+        Ui.click(mine.findViewById(R.id.item_realName));
+        Ui.waitFor("the refreshed user", () -> "1".equals(SPutils.getCurrentUser(Ui.app()).getReal()));
+        assertNull(shadowOf(Ui.app()).getNextStartedActivity());
     }
 }

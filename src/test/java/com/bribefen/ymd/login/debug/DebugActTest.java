@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribefen.ymd.util.SPutils;
 import com.bribefen.ymd.util.UtilApk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +47,6 @@ public class DebugActTest {
     @Before
     public void setUp() {
         Ui.useBackend();
-    }
-
-    @After
-    public void tearDown() {
-        Ui.dropBackend();
     }
 
     @Test

@@ -94,15 +94,8 @@ public class ExChangeDesActTest {
             Ui.backend.state.machines.add(machine);
             Ui.backend.state.txns.add(sale);
         }
-        try {
-            ExChangeDesAct act = Ui.next(ExChangeDesAct.class);
-            String[] brands = {BRANDS[0], BRANDS[1], BRANDS[2], "A09 A09"};
-            shows(Ui.page(act, AllChangeFrg.class), R.id.ry_allChange, brands, t -> true, false);
-        } finally {
-            synchronized (Ui.backend.state) {
-                Ui.backend.state.txns.remove(sale);
-                Ui.backend.state.machines.remove(machine);
-            }
-        }
+        ExChangeDesAct act = Ui.next(ExChangeDesAct.class);
+        String[] brands = {BRANDS[0], BRANDS[1], BRANDS[2], "A09 A09"};
+        shows(Ui.page(act, AllChangeFrg.class), R.id.ry_allChange, brands, t -> true, false);
     }
 }

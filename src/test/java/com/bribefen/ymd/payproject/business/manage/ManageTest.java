@@ -63,32 +63,27 @@ public class ManageTest {
     @Test
     public void subAgentListSearchesNameAndAlias() {
         State.Agent wang = Ui.backend.state.agent(1004);
-        String phone = wang.phone;
         wang.phone = "13700000000"; // a changed phone: the alias stays
-        try {
-            ARouter.getInstance().build("/pay/BusinessManageAct").navigation();
-            BusinessManageAct act = Ui.next(BusinessManageAct.class);
-            RecyclerView ry = act.findViewById(R.id.ry_manage);
-            Ui.waitFor("sub-agents", () -> ry.getChildCount() == 3);
-            View first = ry.getChildAt(0);
-            assertEquals("李四", text(first, R.id.tv_name));
-            assertEquals("13800138001", text(first, R.id.tv_phone));
-            assertEquals("未实名用户", text(ry.getChildAt(1), R.id.tv_name));
+        ARouter.getInstance().build("/pay/BusinessManageAct").navigation();
+        BusinessManageAct act = Ui.next(BusinessManageAct.class);
+        RecyclerView ry = act.findViewById(R.id.ry_manage);
+        Ui.waitFor("sub-agents", () -> ry.getChildCount() == 3);
+        View first = ry.getChildAt(0);
+        assertEquals("李四", text(first, R.id.tv_name));
+        assertEquals("13800138001", text(first, R.id.tv_phone));
+        assertEquals("未实名用户", text(ry.getChildAt(1), R.id.tv_name));
 
-            EditText search = act.findViewById(R.id.et_search);
-            Ui.type(search, "8003");
-            assertEquals(1, ry.getAdapter().getItemCount());
-            Ui.waitFor("filtered", () -> ry.getChildCount() == 1);
-            assertEquals("王五", text(ry.getChildAt(0), R.id.tv_name));
-            Ui.type(search, "李");
-            assertEquals(1, ry.getAdapter().getItemCount());
-            Ui.type(search, "139");
-            assertEquals(0, ry.getAdapter().getItemCount());
-            Ui.type(search, "");
-            assertEquals(3, ry.getAdapter().getItemCount());
-        } finally {
-            wang.phone = phone;
-        }
+        EditText search = act.findViewById(R.id.et_search);
+        Ui.type(search, "8003");
+        assertEquals(1, ry.getAdapter().getItemCount());
+        Ui.waitFor("filtered", () -> ry.getChildCount() == 1);
+        assertEquals("王五", text(ry.getChildAt(0), R.id.tv_name));
+        Ui.type(search, "李");
+        assertEquals(1, ry.getAdapter().getItemCount());
+        Ui.type(search, "139");
+        assertEquals(0, ry.getAdapter().getItemCount());
+        Ui.type(search, "");
+        assertEquals(3, ry.getAdapter().getItemCount());
     }
 
     @Test

@@ -39,7 +39,6 @@ public class MineTest {
 
     @After
     public void tearDown() {
-        MainActivityTest.config("1.0.0", "1.0.0", "1");
         Ui.idle();
     }
 

@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribefen.ymd.R;
 import com.bribefen.ymd.Ui;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.State;
 
@@ -28,19 +25,10 @@ import static org.junit.Assert.assertEquals;
 @Config(qualifiers = "h1200dp")
 public class ChangeProFitActTest {
 
-    private final List<State.Reward> added = new ArrayList<>();
-
     @Before
     public void setUp() {
         Ui.useBackend();
         Ui.login("13800138000");
-    }
-
-    @After
-    public void tearDown() {
-        synchronized (Ui.backend.state) {
-            Ui.backend.state.rewards.removeAll(added);
-        }
     }
 
     private static String text(ChangeProFitAct act, int id) {
@@ -91,9 +79,8 @@ public class ChangeProFitActTest {
                 w.suit = "15";
                 w.date = LocalDate.of(2020, 1, 1);
                 w.createTime = "2020-01-01 08:00:00";
-                added.add(w);
+                Ui.backend.state.rewards.add(w);
             }
-            Ui.backend.state.rewards.addAll(added);
         }
         ARouter.getInstance().build("/pay/ChangeProFitAct").withString("bean", "流量卡奖励").withString("bean2", "80.0")
                 .withString("bean4", "15").navigation();

@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribefen.ymd.R;
 import com.bribefen.ymd.Ui;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.State;
 
@@ -34,19 +31,10 @@ import static org.junit.Assert.assertFalse;
 @Config(qualifiers = "h1200dp")
 public class HistoryProfitActTest {
 
-    private final List<State.Reward> added = new ArrayList<>();
-
     @Before
     public void setUp() {
         Ui.useBackend();
         Ui.login("13800138000");
-    }
-
-    @After
-    public void tearDown() {
-        synchronized (Ui.backend.state) {
-            Ui.backend.state.rewards.removeAll(added);
-        }
     }
 
     /** A reward of 1001's, put first among those of its day. */
@@ -60,7 +48,6 @@ public class HistoryProfitActTest {
         synchronized (Ui.backend.state) {
             Ui.backend.state.rewards.add(0, w);
         }
-        added.add(w);
     }
 
     private static HistoryProfitAct open() {

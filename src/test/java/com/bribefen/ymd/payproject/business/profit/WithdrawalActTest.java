@@ -13,7 +13,6 @@ import com.bribefen.ymd.login.UpdatePwdAct;
 import com.bribefen.ymd.payproject.business.profit.card.WithDrawCardAct;
 import com.bribefen.ymd.payproject.tool.itemTab.MyEditItem;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.State;
 
@@ -39,7 +36,6 @@ public class WithdrawalActTest {
 
     private static final int[] KEYS = {R.id.tv_0, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6,
             R.id.tv_7, R.id.tv_8, R.id.tv_9};
-    private final List<State.Withdrawal> added = new ArrayList<>();
     private State.Agent me;
 
     @Before
@@ -47,15 +43,6 @@ public class WithdrawalActTest {
         Ui.useBackend();
         Ui.login("13800138000");
         me = Ui.backend.agent("13800138000");
-        tearDown();
-    }
-
-    @After
-    public void tearDown() {
-        synchronized (Ui.backend.state) {
-            Ui.backend.state.withdrawals.removeAll(added);
-            me.payPwd = "123456";
-        }
     }
 
     private static long balance(State.Agent a) {
@@ -177,9 +164,8 @@ public class WithdrawalActTest {
                 w.bankName = "工商银行";
                 w.createTime = "2020-01-01 10:00:00";
                 w.statusDesc = "提现成功";
-                added.add(w);
+                Ui.backend.state.withdrawals.add(w);
             }
-            Ui.backend.state.withdrawals.addAll(added);
         }
         WithdrawalAct act = open();
         Ui.click(act.findViewById(R.id.tv_tab_right));

@@ -48,8 +48,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.State;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -195,30 +193,21 @@ public class ShareTest {
     @Test
     public void sharedLinkFallsBackToDefaultTitleDescriptionAndUrl() {
         installWechat();
-        List<State.Kv> config;
         synchronized (Ui.backend.state) {
-            config = new ArrayList<>(Ui.backend.state.config);
             Ui.backend.state.config.removeIf(kv -> !kv.key.equals("shareLink"));
         }
-        try {
-            DevelBusiness_Act devel = openDevelByRoute();
-            Ui.click(devel.findViewById(R.id.ll_shareByLink));
-            Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wx));
-            UMWeb web = waitShared(SHARE_MEDIA.WEIXIN, UMWeb.class);
-            assertEquals(USER_LINK, web.getUrl());
-            assertEquals("汇利宝", web.getTitle());
-            assertEquals("汇利宝向您推荐", web.getDescription());
+        DevelBusiness_Act devel = openDevelByRoute();
+        Ui.click(devel.findViewById(R.id.ll_shareByLink));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wx));
+        UMWeb web = waitShared(SHARE_MEDIA.WEIXIN, UMWeb.class);
+        assertEquals(USER_LINK, web.getUrl());
+        assertEquals("汇利宝", web.getTitle());
+        assertEquals("汇利宝向您推荐", web.getDescription());
 
-            ShareAction.getShared().clear();
-            ShareTool.shareActivity(devel, SHARE_MEDIA.WEIXIN, "", "", "", null);
-            assertEquals("http://oss.app.example/h5/register/index.html",
-                    waitShared(SHARE_MEDIA.WEIXIN, UMWeb.class).getUrl());
-        } finally {
-            synchronized (Ui.backend.state) {
-                Ui.backend.state.config.clear();
-                Ui.backend.state.config.addAll(config);
-            }
-        }
+        ShareAction.getShared().clear();
+        ShareTool.shareActivity(devel, SHARE_MEDIA.WEIXIN, "", "", "", null);
+        assertEquals("http://oss.app.example/h5/register/index.html",
+                waitShared(SHARE_MEDIA.WEIXIN, UMWeb.class).getUrl());
     }
 
     private static DevelBusiness_Act openDevelByRoute() {

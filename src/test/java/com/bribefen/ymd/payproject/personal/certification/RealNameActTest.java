@@ -93,40 +93,32 @@ public class RealNameActTest {
         assertNotEquals(R.mipmap.bg_pic, picture(real, R.id.ig_card2));
 
         State.Agent agent = Ui.backend.agent("13800138002");
-        try {
-            Ui.type((EditText) real.findViewById(R.id.et_IDcard), "110105199001011234");
-            Ui.click(real.findViewById(R.id.tv_submit));
-            ChangeSucessAct done = Ui.next(ChangeSucessAct.class);
-            assertEquals("认证成功", Ui.text(done, R.id.tv_tab_title));
-            synchronized (Ui.backend.state) {
-                assertEquals("1", agent.real);
-                assertEquals("钱一", agent.name);
-            }
-
-            Thrown thrown = new Thrown();
-            EventBus.getDefault().register(thrown);
-            Ui.click(done.findViewById(R.id.sure));
-            assertEquals(Collections.emptyList(), thrown.list);
-            Ui.waitFor("the refreshed user", () -> "1".equals(SPutils.getCurrentUser(Ui.app()).getReal()));
-            MainActivity again = Ui.next(MainActivity.class);
-            View trade = MainActivityTest.tab(again, 1, TradeFrg.class).getView();
-            assertEquals("钱一", Ui.text(trade, R.id.tv_mine_name));
-            assertEquals("已实名", Ui.text(trade, R.id.tv_status));
-            View mineAgain = MainActivityTest.tab(again, 3, MineFrg.class).getView();
-            assertEquals("钱一", Ui.text(mineAgain, R.id.tv_mine_name));
-            assertEquals(View.VISIBLE, mineAgain.findViewById(R.id.tv_real).getVisibility());
-
-            Ui.click(real.findViewById(R.id.tv_submit));
-            ChangeSucessAct failed = Ui.next(ChangeSucessAct.class);
-            assertEquals("已完成实名认证", Ui.toast());
-            assertEquals("认证失败", Ui.text(failed, R.id.tv_tab_title));
-        } finally {
-            synchronized (Ui.backend.state) {
-                agent.real = "0";
-                agent.name = null;
-                agent.idNo = null;
-            }
+        Ui.type((EditText) real.findViewById(R.id.et_IDcard), "110105199001011234");
+        Ui.click(real.findViewById(R.id.tv_submit));
+        ChangeSucessAct done = Ui.next(ChangeSucessAct.class);
+        assertEquals("认证成功", Ui.text(done, R.id.tv_tab_title));
+        synchronized (Ui.backend.state) {
+            assertEquals("1", agent.real);
+            assertEquals("钱一", agent.name);
         }
+
+        Thrown thrown = new Thrown();
+        EventBus.getDefault().register(thrown);
+        Ui.click(done.findViewById(R.id.sure));
+        assertEquals(Collections.emptyList(), thrown.list);
+        Ui.waitFor("the refreshed user", () -> "1".equals(SPutils.getCurrentUser(Ui.app()).getReal()));
+        MainActivity again = Ui.next(MainActivity.class);
+        View trade = MainActivityTest.tab(again, 1, TradeFrg.class).getView();
+        assertEquals("钱一", Ui.text(trade, R.id.tv_mine_name));
+        assertEquals("已实名", Ui.text(trade, R.id.tv_status));
+        View mineAgain = MainActivityTest.tab(again, 3, MineFrg.class).getView();
+        assertEquals("钱一", Ui.text(mineAgain, R.id.tv_mine_name));
+        assertEquals(View.VISIBLE, mineAgain.findViewById(R.id.tv_real).getVisibility());
+
+        Ui.click(real.findViewById(R.id.tv_submit));
+        ChangeSucessAct failed = Ui.next(ChangeSucessAct.class);
+        assertEquals("已完成实名认证", Ui.toast());
+        assertEquals("认证失败", Ui.text(failed, R.id.tv_tab_title));
     }
 
     @Test

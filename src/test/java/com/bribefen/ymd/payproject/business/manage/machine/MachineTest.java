@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
@@ -54,17 +53,9 @@ public class MachineTest {
         }
     }
 
-    /** Drops the applications a test raised, which frees their machines for the other tests. */
     @After
     public void tearDown() {
         Ui.idle();
-        synchronized (st) {
-            while (st.records.size() > records) {
-                for (String sn : st.records.remove(st.records.size() - 1).sns) {
-                    st.machine(sn).pending = null;
-                }
-            }
-        }
     }
 
     @Test
@@ -92,22 +83,14 @@ public class MachineTest {
 
     @Test
     public void brandHeaderTapDoesNothingAndBrandWithoutTitleShowsItsKey() {
-        State.Kv a03;
         synchronized (st) {
-            a03 = st.enums.get("BackerNo").stream().filter(k -> k.key.equals("A03")).findFirst().get();
-            st.enums.get("BackerNo").remove(a03);
+            st.enums.get("BackerNo").removeIf(k -> k.key.equals("A03"));
         }
-        try {
-            MachineManageAct inventory = inventory();
-            assertTrue(Ui.texts(inventory.findViewById(R.id.ry_list)).contains("A03|扫码盒子"));
-            Ui.clickText(inventory, "星云POS");
-            assertNull(shadowOf(Ui.app()).getNextStartedActivity());
-            assertFalse(inventory.isFinishing());
-        } finally {
-            synchronized (st) {
-                st.enums.get("BackerNo").add(a03);
-            }
-        }
+        MachineManageAct inventory = inventory();
+        assertTrue(Ui.texts(inventory.findViewById(R.id.ry_list)).contains("A03|扫码盒子"));
+        Ui.clickText(inventory, "星云POS");
+        assertNull(shadowOf(Ui.app()).getNextStartedActivity());
+        assertFalse(inventory.isFinishing());
     }
 
     @Test
@@ -153,27 +136,19 @@ public class MachineTest {
 
     @Test
     public void activatedMachinesLoadTheNextPageAtTheEnd() {
-        List<State.Machine> added = new ArrayList<>();
-        for (int i = 0; i < 60; i++) {
-            State.Machine m = new Gson().fromJson("{sn:'09000000" + (10 + i) + "',backerNo:A01,mallType:'1',modelId:M1,activateId:AC1,"
-                    + "chain:[{uid:1001,policy:'303'}],bindStatus:'1',activateStatus:'1'}", State.Machine.class);
-            m.stockDate = LocalDate.now();
-            added.add(m);
-        }
         synchronized (st) {
-            st.machines.addAll(added);
-        }
-        try {
-            AlreadyBuyMachineAct list = open(hub("电签POS", "返60元"), R.id.et_openMachine, AlreadyBuyMachineAct.class);
-            RecyclerView rows = list.findViewById(R.id.ry_BuyMachine);
-            Ui.waitFor("the first page", () -> rows.getAdapter().getItemCount() == 50);
-            rows.scrollBy(0, 100_000);
-            Ui.waitFor("the second page", () -> rows.getAdapter().getItemCount() == 60);
-        } finally {
-            synchronized (st) {
-                st.machines.removeAll(added);
+            for (int i = 0; i < 60; i++) {
+                State.Machine m = new Gson().fromJson("{sn:'09000000" + (10 + i) + "',backerNo:A01,mallType:'1',modelId:M1,activateId:AC1,"
+                        + "chain:[{uid:1001,policy:'303'}],bindStatus:'1',activateStatus:'1'}", State.Machine.class);
+                m.stockDate = LocalDate.now();
+                st.machines.add(m);
             }
         }
+        AlreadyBuyMachineAct list = open(hub("电签POS", "返60元"), R.id.et_openMachine, AlreadyBuyMachineAct.class);
+        RecyclerView rows = list.findViewById(R.id.ry_BuyMachine);
+        Ui.waitFor("the first page", () -> rows.getAdapter().getItemCount() == 50);
+        rows.scrollBy(0, 100_000);
+        Ui.waitFor("the second page", () -> rows.getAdapter().getItemCount() == 60);
     }
 
     @Test

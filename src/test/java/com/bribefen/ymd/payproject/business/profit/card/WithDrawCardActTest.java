@@ -11,7 +11,6 @@ import com.bribefen.ymd.R;
 import com.bribefen.ymd.Ui;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +36,6 @@ public class WithDrawCardActTest {
     public void setUp() {
         Ui.useBackend();
         Ui.login("13800138000");
-    }
-
-    @After
-    public void tearDown() {
-        synchronized (Ui.backend.state) {
-            Ui.backend.state.agent(1001).cards.removeIf(c -> c.cardNo.equals(CARD));
-        }
     }
 
     private static WithDrawCardAct cards() {

@@ -156,7 +156,6 @@ public class ProfitManageTest {
         assertFalse(show.isOn());
         synchronized (Ui.backend.state) {
             assertFalse(li.closeAuth);
-            li.closeAuth = true; // as seeded, for other tests
         }
     }
 }

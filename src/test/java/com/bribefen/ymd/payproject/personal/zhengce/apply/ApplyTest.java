@@ -36,8 +36,6 @@ public class ApplyTest {
 
     @Before
     public void setUp() {
-        // Every test answers the same seeded applications, so each starts from a fresh stand-in.
-        dropBackend();
         Ui.useBackend();
         Ui.login("13800138001");
     }
@@ -45,14 +43,6 @@ public class ApplyTest {
     @After
     public void tearDown() {
         Ui.idle();
-        dropBackend();
-    }
-
-    private static void dropBackend() {
-        if (Ui.backend != null) {
-            Ui.backend.stop();
-            Ui.backend = null;
-        }
     }
 
     @Test
