@@ -21,8 +21,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bribefen.ymd.R;
+import com.bribefen.ymd.bean.User;
 import com.bribefen.ymd.payproject.base.BaseActivity;
 import com.bribefen.ymd.payproject.personal.prt.PersonalPrestener;
+import com.bribefen.ymd.util.SPutils;
 import com.bribefen.ymd.util.T;
 import com.bribefen.ymd.util.http.api.BaseView;
 import com.bribefen.ymd.util.orc.ActCameraView;
@@ -95,6 +97,11 @@ public class RealNameAct extends BaseActivity {
 
                     @Override
                     public void onSuccess(String message) {
+                        // The tabs that are not yet shown read the stored user when first opened.
+                        User user = SPutils.getCurrentUser(baseContext);
+                        user.setReal("1");
+                        user.setName(et_realName.getText().toString());
+                        SPutils.setCurrentUser(baseContext, user);
                         ARouter.getInstance()
                                 .build("/pay/ChangeSucessAct")
                                 .withString("bean", "1")

@@ -61,9 +61,11 @@ public class ManageTest {
     }
 
     @Test
-    public void subAgentListSearchesNameAndAlias() {
+    public void subAgentListSearchesNameAndPhone() {
         State.Agent wang = Ui.backend.state.agent(1004);
-        wang.phone = "13700000000"; // a changed phone: the alias stays
+        wang.alias = "zhou_shier"; // registered with an alias
+        wang.name = "周十二";
+        wang.phone = "13633334444";
         ARouter.getInstance().build("/pay/BusinessManageAct").navigation();
         BusinessManageAct act = Ui.next(BusinessManageAct.class);
         RecyclerView ry = act.findViewById(R.id.ry_manage);
@@ -74,10 +76,12 @@ public class ManageTest {
         assertEquals("未实名用户", text(ry.getChildAt(1), R.id.tv_name));
 
         EditText search = act.findViewById(R.id.et_search);
-        Ui.type(search, "8003");
+        Ui.type(search, "13633334444");
         assertEquals(1, ry.getAdapter().getItemCount());
         Ui.waitFor("filtered", () -> ry.getChildCount() == 1);
-        assertEquals("王五", text(ry.getChildAt(0), R.id.tv_name));
+        assertEquals("周十二", text(ry.getChildAt(0), R.id.tv_name));
+        Ui.type(search, "十二");
+        assertEquals(1, ry.getAdapter().getItemCount());
         Ui.type(search, "李");
         assertEquals(1, ry.getAdapter().getItemCount());
         Ui.type(search, "139");

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
@@ -122,7 +123,10 @@ public class ShareTest {
         Ui.waitFor("the saved poster", () -> ShadowMediaScannerConnection.getSavedPaths().size() == 1);
         File saved = pictures().get(0);
         assertTrue(saved.getName().matches("\\d{8}_\\d{6}\\.JPEG"));
-        assertEquals(USER_LINK, decode(read(saved)));
+        Bitmap jpeg = read(saved);
+        assertEquals(USER_LINK, decode(jpeg));
+        int margin = jpeg.getPixel(0, jpeg.getHeight() - 1); // beside the QR code: white, not black
+        assertTrue(Integer.toHexString(margin), Color.red(margin) > 240 && Color.green(margin) > 240 && Color.blue(margin) > 240);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getPath()));
     }
 

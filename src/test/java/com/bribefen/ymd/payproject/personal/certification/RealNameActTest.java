@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.bribefen.ymd.R;
 import com.bribefen.ymd.Ui;
+import com.bribefen.ymd.frament.HomeFrg;
 import com.bribefen.ymd.frament.MineFrg;
 import com.bribefen.ymd.frament.TradeFrg;
 import com.bribefen.ymd.payproject.MainActivity;
@@ -66,10 +67,9 @@ public class RealNameActTest {
 
     @Test
     public void certificationChecksTheIdTakesPhotosAndUpdatesTheTabs() throws Exception {
-        MainActivity main = MainActivityTest.open();
-        MainActivityTest.tab(main, 1, TradeFrg.class);
-        View mine = MainActivityTest.tab(main, 3, MineFrg.class).getView();
-        Ui.click(mine.findViewById(R.id.item_realName));
+        // From Home's tile, with 业绩 and 我的 never opened.
+        View home = MainActivityTest.tab(MainActivityTest.open(), 0, HomeFrg.class).getView();
+        Ui.click(home.findViewById(R.id.ll_realName));
         RealNameAct real = Ui.next(RealNameAct.class);
         assertEquals("实名认证", Ui.text(real, R.id.tv_tab_title));
 
@@ -114,6 +114,8 @@ public class RealNameActTest {
         View mineAgain = MainActivityTest.tab(again, 3, MineFrg.class).getView();
         assertEquals("钱一", Ui.text(mineAgain, R.id.tv_mine_name));
         assertEquals(View.VISIBLE, mineAgain.findViewById(R.id.tv_real).getVisibility());
+        Ui.click(mineAgain.findViewById(R.id.item_realName));
+        assertEquals("已实名", Ui.toast());
 
         Ui.click(real.findViewById(R.id.tv_submit));
         ChangeSucessAct failed = Ui.next(ChangeSucessAct.class);

@@ -105,7 +105,7 @@ public class HuaBoMachineAct extends BaseActivity implements DataBaseView<List<B
                             if (!TextUtils.isEmpty(businessManageBean.getName()) &&
                                     businessManageBean.getName().contains(currnetText) ||
                                     (!TextUtils.isEmpty(businessManageBean.getAlias()) &&
-                                            businessManageBean.getAlias().contains(currnetText))) {
+                                            businessManageBean.getPhone().contains(currnetText))) {
                                 NewList.add(businessManageBean);
                                 adp.addList(NewList);
                             }

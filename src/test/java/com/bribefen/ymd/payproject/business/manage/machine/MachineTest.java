@@ -185,8 +185,11 @@ public class MachineTest {
     public void allocateARangeToASubAgentLeavesMyStock() {
         MachineProfitManageAct hub = hub("电签POS", "返99元");
         int stock = Integer.parseInt(text(hub, R.id.tv_selfCuCun));
+        Ui.backend.state.agent(1004).phone = "13633334444"; // a changed phone: the alias stays
         HuaBoMachineAct sons = open(hub, R.id.tv_clickHB, HuaBoMachineAct.class);
         Ui.waitFor("the sub-agents", () -> rows(sons, R.id.ry_hbMachine) > 0);
+        Ui.type((TextView) sons.findViewById(R.id.et_search), "13633334444");
+        assertEquals(1, rows(sons, R.id.ry_hbMachine));
         Ui.clickText(sons, "王五");
         HBMachineTypeAct type = Ui.next(HBMachineTypeAct.class);
         Ui.click(type.findViewById(R.id.tv_submit));

@@ -891,10 +891,11 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
                 holder.ll_datedes.setVisibility(View.GONE);
             }
 
-            // The date prefix is yyyy. in month mode and yyyy.MM. in day mode. The suffix is the
-            // shared selected index plus one in two digits, so index 14 shows 15.
-            String currentTime=bean.isMonth()?DateUtil.dateToString(currentCalendar.getmCalendarStart().getTimeInMillis(), "yyyy."):DateUtil.dateToString(currentCalendar.getmCalendarStart().getTimeInMillis(), "yyyy.MM.");
-            holder.tv_Date.setText(currentTime + String.format("%02d",(selectedLineValue.getSecondIndex()  + 1)));
+            // The date names the selected point: the range's start plus the shared selected index in
+            // months (yyyy.MM) or in days (yyyy.MM.dd).
+            Calendar point = (Calendar) currentCalendar.getmCalendarStart().clone();
+            point.add(bean.isMonth() ? Calendar.MONTH : Calendar.DAY_OF_MONTH, selectedLineValue.getSecondIndex());
+            holder.tv_Date.setText(DateUtil.dateToString(point.getTimeInMillis(), bean.isMonth() ? "yyyy.MM" : "yyyy.MM.dd"));
             holder.tv_dataTypeName.setText(list.get(i).getTitle());
             // Drawline runs on every bind, so each rebind redraws the chart from the bean's lists
             // and the shared selection.

@@ -94,7 +94,7 @@ public class DataDestailActTest {
         return cards;
     }
 
-    /** Waits for the range from..to (days, or months) and for the amount chart of uid's team over it. */
+    /** Waits for the range from..to (days, or months), the amount chart of uid's team over it and its last point's date. */
     private static void shows(DataDestailAct act, long uid, LocalDate from, LocalDate to, boolean months) {
         DateTimeFormatter f = DateTimeFormatter.ofPattern(months ? "yyyy-MM" : "yyyy-MM-dd");
         String range = from.format(f) + "～" + to.format(f), chart = "交易金额:";
@@ -103,8 +103,10 @@ public class DataDestailActTest {
             long[] sum = Ui.sales(uid, t -> months ? YearMonth.from(t.date).equals(YearMonth.from(day)) : t.date.equals(day));
             chart += " " + (months ? d.getMonthValue() : d.getDayOfMonth()) + "=" + (float) (sum[0] / 100.0);
         }
-        String points = chart;
-        Ui.waitFor(range + " " + chart, () -> range.equals(Ui.text(act, R.id.tv_day_month)) && cards(act, "交易金额").contains(points));
+        String points = chart, last = to.format(DateTimeFormatter.ofPattern(months ? "yyyy.MM" : "yyyy.MM.dd"));
+        RecyclerView ry = act.findViewById(R.id.ry_dataDes);
+        Ui.waitFor(range + " " + chart + " " + last, () -> range.equals(Ui.text(act, R.id.tv_day_month))
+                && cards(act, "交易金额").contains(points) && last.equals(Ui.text(ry.getChildAt(0), R.id.tv_Date)));
     }
 
     /** Waits for the first load: from the 1st of this month to today, or all of last month on days 1 to 3. */
@@ -166,9 +168,9 @@ public class DataDestailActTest {
         Ui.click(act.findViewById(R.id.tv_ck_day));
         Dialog dlg = ShadowDialog.getLatestDialog();
         Ui.spin(dlg.findViewById(R.id.wheel_time_day_start), 3 - today.getDayOfMonth());
-        Ui.spin(dlg.findViewById(R.id.wheel_time_day_end), 1 - today.getDayOfMonth());
+        Ui.spin(dlg.findViewById(R.id.wheel_time_day_end), 2 - today.getDayOfMonth());
         Ui.click(dlg.findViewById(R.id.tv_submit));
-        shows(act, 1001, first, first.plusDays(2), false);
+        shows(act, 1001, first.plusDays(1), first.plusDays(2), false);
 
         // Months: from the month before the picker's first month to that month (within one year).
         Ui.click(act.findViewById(R.id.tv_ck_day));
