@@ -138,6 +138,9 @@ public class HomeFrg extends BaseFragment {
         ProfitPrestener.QueryHomeProfit(token, "", new DataBaseView<List<HomeProfitBean>>() {
             @Override
             public void onDataSuccess(List<HomeProfitBean> homeProfitBeans) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 // The spinner stops before the size check, so any response ends it.
                 refreshLayout.setRefreshing(false);
                 // Only a list of exactly two entries updates the texts: index 0 fills the today
@@ -159,7 +162,9 @@ public class HomeFrg extends BaseFragment {
             public void onFaile(String error) {
                 // On failure the error is shown and the figures already displayed stay unchanged.
                 T.showShort(error);
-                refreshLayout.setRefreshing(false);
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
             }
 
             @Override
