@@ -68,7 +68,9 @@ public class MineFrg extends BaseFragment {
         bind = ButterKnife.bind(MineFrg.this, view);
         // Registered here and unregistered in onDestroy. The two must stay paired, because
         // EventBus rejects a second registration of the same subscriber.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -82,7 +84,7 @@ public class MineFrg extends BaseFragment {
     //刷新实名状态
     public void refresh() {
         // Flag "1" only saves the fetched user and never navigates. init runs right away on the
-        // stored user, not after this request returns.
+        // stored user, and again after this request returns.
         RealIt("1");
         init();
     }
@@ -169,6 +171,9 @@ public class MineFrg extends BaseFragment {
                 // Keeps the locally stored token, so saving the response does not replace it.
                 data.setToken(SPutils.getCurrentUser(mContext).getToken());
                 SPutils.setCurrentUser(mContext, data);
+                if (flag.equals("1") && tv_real != null) {
+                    init();
+                }
                 if (flag.equals("2")) {
                     if (!data.getReal().equals("1")) {
                         ARouter.getInstance().build("/pay/RealNameAct").navigation();
