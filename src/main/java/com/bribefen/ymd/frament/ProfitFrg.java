@@ -107,6 +107,9 @@ public class ProfitFrg extends BaseFragment {
 
             @Override
             public void onDataSuccess(List<ProfitBean> listDada) {
+                if (swipeRefreshLayout == null) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 beans.addAll(listDada);
                 // The length of each row's date says which total it holds: "00" is the all-time
@@ -134,6 +137,9 @@ public class ProfitFrg extends BaseFragment {
 
             @Override
             public void onFaile(String msg) {
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 T.showShort(msg);
             }
         });
