@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
@@ -263,11 +264,24 @@ public final class Ui {
 
     /** The view of the pager page of this type that is shown now. */
     public static View page(FragmentActivity act, Class<? extends Fragment> type) {
-        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+        View page = page(act.getSupportFragmentManager(), type);
+        if (page == null) {
+            throw new AssertionError(type.getSimpleName() + " not shown");
+        }
+        return page;
+    }
+
+    /** Looks through the fragments of this manager and those nested in them. */
+    private static View page(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f) && f.getView() != null && f.isMenuVisible()) {
                 return f.getView();
             }
+            View nested = f.getHost() == null ? null : page(f.getChildFragmentManager(), type);
+            if (nested != null) {
+                return nested;
+            }
         }
-        throw new AssertionError(type.getSimpleName() + " not shown");
+        return null;
     }
 }

@@ -85,7 +85,7 @@ public class TradeFrg extends BaseFragment {
         StatusBarCompat.setStatusBarColor(getActivity(), getResources().getColor(R.color.translucent));
         StatusBarCompat.changeToLightStatusBar(getActivity());
         view=inflater.inflate(R.layout.fragment_trade_frg, container, false);
-        // Kept so onDestroy can release the bindings; unbinding a second time throws.
+        // Kept so onDestroyView can release the bindings; unbinding a second time throws.
         bind=ButterKnife.bind(this,view);
         return view;
     }
@@ -109,7 +109,7 @@ public class TradeFrg extends BaseFragment {
         mFragments.add(allGradeFrg);
         mFragments.add(todayGradeFrg);
         mFragments.add(monthGradeFrg);
-        view_pager.setAdapter(new MyAdapter(getFragmentManager(),mFragments));
+        view_pager.setAdapter(new MyAdapter(getChildFragmentManager(),mFragments));
         initMagicIndicator();
         // Forwards swipe progress and selection so the indicator tracks the pager.
         view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -133,8 +133,8 @@ public class TradeFrg extends BaseFragment {
         Init();
     }
     /**
-     * RealIt finishes later, but Init runs at once. The header therefore shows the previously
-     * stored user until the next refresh.
+     * RealIt finishes later, but Init runs at once with the stored user, and again once RealIt
+     * has stored the fetched user.
      */
     public void refresh(){
         RealIt();
@@ -154,6 +154,9 @@ public class TradeFrg extends BaseFragment {
                 // first.
                 listDada.setToken(SPutils.getCurrentUser(mContext).getToken());
                 SPutils.setCurrentUser(mContext, listDada);
+                if (getView() != null) {
+                    Init();
+                }
             }
 
             @Override
@@ -300,9 +303,15 @@ public class TradeFrg extends BaseFragment {
     }
     private Unbinder bind;
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Fails if bind was never set or was already released.
         bind.unbind();
+        bind = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
     }
 }
