@@ -128,6 +128,9 @@ public class ForgetPwdAct extends BaseActivity implements PicView<PicYzmBean> {
             @Override
             public void onSuccess(String result) {
 
+                if (tv_clickQuery == null) {
+                    return;
+                }
                 tv_clickQuery.setClickable(false);
                 new TimeUtil(tv_clickQuery, 60000L, 1000L).start();
 
@@ -166,7 +169,9 @@ public class ForgetPwdAct extends BaseActivity implements PicView<PicYzmBean> {
             yzmDlg.show();
         } else {
             if (resetDilog) {
+                yzmDlg.dismiss();
                 yzmDlg = new YzmDlg(baseContext, bean.getImage());
+                resetDilog = false;
                 yzmDlg.show();
             } else {
                 yzmDlg.addParams(bean.getImage());
