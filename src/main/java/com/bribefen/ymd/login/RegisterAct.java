@@ -76,6 +76,7 @@ public class RegisterAct extends BaseActivity implements DataBaseView<HttpResult
     private YzmDlg yzmDlg;
     private String answer = "", captcha = "";
     private boolean resetDilog = false;
+    private TimeUtil timeUtil;
 
 
     @Override
@@ -155,7 +156,8 @@ public class RegisterAct extends BaseActivity implements DataBaseView<HttpResult
                     T.showShort(getString(R.string.qxgxyhzcxy));
                     return;
                 }
-                LoginPrestener.postRegisterPrt(et_phone.getText().toString(), et_phone.getText().toString(),
+                LoginPrestener.postRegisterPrt(et_phone.getText().toString(),
+                        type.equals("1") ? et_phone.getText().toString() : et_user.getText().toString(),
                         et_pwd.getText().toString(), et_yzm.getText().toString(), et_invite.getText().toString(),
                         this);
                 break;
@@ -187,7 +189,11 @@ public class RegisterAct extends BaseActivity implements DataBaseView<HttpResult
             @Override
             public void onSuccess(String msg) {
                 tv_clickQuery.setClickable(false);
-                new TimeUtil(tv_clickQuery, 60000, 1000).start();
+                if (timeUtil != null) {
+                    timeUtil.cancel();
+                }
+                timeUtil = new TimeUtil(tv_clickQuery, 60000, 1000);
+                timeUtil.start();
             }
         });
 
@@ -199,6 +205,9 @@ public class RegisterAct extends BaseActivity implements DataBaseView<HttpResult
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeUtil != null) {
+            timeUtil.cancel();
+        }
         bind.unbind();
     }
 
@@ -238,6 +247,7 @@ public class RegisterAct extends BaseActivity implements DataBaseView<HttpResult
         } else {
             if (resetDilog) {
                 yzmDlg = new YzmDlg(baseContext, bean.getImage());
+                resetDilog = false;
                 yzmDlg.show();
             } else {
                 yzmDlg.addParams(bean.getImage());

@@ -88,6 +88,7 @@ public class RegisterActTest {
 
         Ui.type(reg.et_yzm, Ui.backend.lastSms("13700137000"));
         Ui.type(reg.et_invite, "13800138000");
+        Ui.type(reg.et_user, "wang_qi");
         reg.cb_zy.performClick();
         Ui.click(reg.findViewById(R.id.tv_register));
         Ui.waitToast("注册成功");
@@ -95,6 +96,7 @@ public class RegisterActTest {
         synchronized (Ui.backend.state) {
             State.Agent agent = Ui.backend.state.account("13700137000");
             assertEquals("pass1234", agent.pwd);
+            assertEquals("wang_qi", agent.alias);
             assertEquals(Long.valueOf(1001), agent.parent);
             assertEquals(String.valueOf(agent.uid), SPutils.getString(Ui.app(), "sp_uid"));
         }
@@ -102,7 +104,7 @@ public class RegisterActTest {
         assertFalse(SPutils.exists(Ui.app(), "user"));
 
         LoginActTest.logIn("13700137000", "pass1234", "登录成功");
-        assertEquals("13700137000", SPutils.getCurrentUser(Ui.app()).getAlias());
+        assertEquals("wang_qi", SPutils.getCurrentUser(Ui.app()).getAlias());
     }
 
     @Test
