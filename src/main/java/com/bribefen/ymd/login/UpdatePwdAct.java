@@ -149,6 +149,7 @@ public class UpdatePwdAct extends BaseActivity implements PicView<PicYzmBean> {
         } else {
             if (resetDilog) {
                 yzmDlg = new YzmDlg(baseContext, picYzmBean.getImage());
+                resetDilog = false;
                 yzmDlg.show();
             } else {
                 yzmDlg.addParams(picYzmBean.getImage());
