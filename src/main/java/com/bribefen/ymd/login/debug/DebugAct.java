@@ -110,7 +110,7 @@ public class DebugAct extends BaseActivity{
         // Builds multi-line text: build and version data first, then device fields, then display
         // metrics, with blank lines between sections.
         StringBuffer ret = new StringBuffer();
-        boolean debug = false;
+        boolean debug = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         ret.append("debuggable=").append(debug).append("\n\n");
         //版本名称
         ret.append("versionName=").append(UtilApk.getVersionName(this)).append('\n');
