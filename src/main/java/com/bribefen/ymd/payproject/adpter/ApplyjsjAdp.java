@@ -74,6 +74,7 @@ public class ApplyjsjAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 break;
             case "2":
                 applyjsjHolder.tv_agree.setText(mContext.getString(R.string.ycx));
+                applyjsjHolder.tv_agree.setTextColor(mContext.getResources().getColor(R.color.black));
                 break;
             case "3":
                 applyjsjHolder.tv_agree.setText(mContext.getString(R.string.yty));
