@@ -52,10 +52,12 @@ public class ApplyjsjdesAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
         ApplyjsjdesHolder applyjsjdesHolder = (ApplyjsjdesHolder) holder;
         applyjsjdesHolder.et_jsj.setEnabled(false);
-        // tvTitle1 is only overwritten when the description is non-empty, while tvTitle2 takes it
-        // unconditionally.
+        // tvTitle1 takes the description when it is non-empty and is cleared otherwise, while
+        // tvTitle2 takes it unconditionally.
         if (!TextUtils.isEmpty(stringList.get(position).getBizDesc())) {
             applyjsjdesHolder.tvTitle1.setText(stringList.get(position).getBizDesc());
+        } else {
+            applyjsjdesHolder.tvTitle1.setText("");
         }
         applyjsjdesHolder.tvTitle2.setText(stringList.get(position).getBizDesc());
 
