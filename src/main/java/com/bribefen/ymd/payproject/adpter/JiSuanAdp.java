@@ -90,8 +90,11 @@ public class JiSuanAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         brandHolder.tvTitle3.setText("范围 " + stringList.get(position).getMinExt() + " ~ " + stringList.get(position).getMaxExt());
         brandHolder.tvTitle3.setVisibility(View.INVISIBLE);
+        if (brandHolder.fwWatcher != null) {
+            brandHolder.et_fw.removeTextChangedListener(brandHolder.fwWatcher);
+        }
         brandHolder.et_fw.setText("" + stringList.get(position).getInitExt1());
-        brandHolder.et_fw.addTextChangedListener(new TextWatcher() {
+        brandHolder.et_fw.addTextChangedListener(brandHolder.fwWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -105,7 +108,11 @@ public class JiSuanAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Clearing the field stores 0.00 instead of keeping the previous value.
                 int a = s.length();
                 if (a != 0) {
-                    stringList.get(position).setInitExt1(Double.valueOf(s.toString()));
+                    try {
+                        stringList.get(position).setInitExt1(Double.valueOf(s.toString()));
+                    } catch (NumberFormatException e) {
+                        // A partial number such as "." keeps the previous value.
+                    }
                 } else {
                     stringList.get(position).setInitExt1(0.00);
                 }
@@ -116,7 +123,8 @@ public class JiSuanAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // bizType1 holds the rate as a fraction string and is shown as a percentage, e.g. "0.0055"
         // × 100 = 0.55. It must parse as a decimal, because BigDecimal rejects any other text.
-        BigDecimal js= new BigDecimal(stringList.get(position).getBizType1());
+        String bizType1 = stringList.get(position).getBizType1();
+        BigDecimal js= new BigDecimal(bizType1.isEmpty() ? "0" : bizType1);
         BigDecimal js1= new BigDecimal(100);
 
         double d1 = js.multiply(js1).doubleValue();
@@ -135,12 +143,15 @@ public class JiSuanAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         brandHolder.tvTitle2.setText("范围 " + minRate + " ~ " + maxRate);
         brandHolder.tvTitle2.setVisibility(View.INVISIBLE);
 
-        brandHolder.et_jsj.setText("" + d1);
+        if (brandHolder.jsjWatcher != null) {
+            brandHolder.et_jsj.removeTextChangedListener(brandHolder.jsjWatcher);
+        }
+        brandHolder.et_jsj.setText(bizType1.isEmpty() ? "" : "" + d1);
         brandHolder.et_jsj.setSelection(brandHolder.et_jsj.getText().length()); //将光标移至文字末尾
         brandHolder.et_jsj.setHint("" + d1);
 
 
-        brandHolder.et_jsj.addTextChangedListener(new TextWatcher() {
+        brandHolder.et_jsj.addTextChangedListener(brandHolder.jsjWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -195,6 +206,7 @@ public class JiSuanAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private class BrandHolder extends RecyclerView.ViewHolder {
         private TextView tvTitle1, tvTitle2, tvTitle3;
         private EditText et_jsj, et_fw;
+        private TextWatcher fwWatcher, jsjWatcher;
 
 
         public BrandHolder(View itemView) {

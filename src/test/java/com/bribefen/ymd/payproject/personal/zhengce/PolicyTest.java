@@ -126,6 +126,7 @@ public class PolicyTest {
         Ui.waitFor("redraw", () -> !list.isLayoutRequested());
         assertEquals("0.55", field(prices, 0, R.id.et_jsj).getText().toString());
 
+        Ui.type(field(prices, 0, R.id.et_fw), ".");
         Ui.type(field(prices, 0, R.id.et_fw), "5");
         Ui.click(submit);
         assertEquals("贷记卡单笔范围0.0~3.0", Ui.toast());
