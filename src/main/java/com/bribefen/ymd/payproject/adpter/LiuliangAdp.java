@@ -80,13 +80,16 @@ public class LiuliangAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             liuliangCeHolder.et_jsj.setEnabled(false);
         }
 
+        if (liuliangCeHolder.watcher != null) {
+            liuliangCeHolder.et_jsj.removeTextChangedListener(liuliangCeHolder.watcher);
+        }
         liuliangCeHolder.et_jsj.setText(""+ stringList.get(position).getProfit());
         liuliangCeHolder.et_jsj.setSelection(liuliangCeHolder.et_jsj.getText().length()); //将光标移至文字末尾
         // The hint shows the allowed range, e.g. min 1 and max 10 gives "请输入1~10".
         liuliangCeHolder.et_jsj.setHint("请输入"+ stringList.get(position).getMin()+"~"+stringList.get(position).getMax());
 
 
-        liuliangCeHolder.et_jsj.addTextChangedListener(new TextWatcher() {
+        liuliangCeHolder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -106,7 +109,8 @@ public class LiuliangAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 }
 
             }
-        });
+        };
+        liuliangCeHolder.et_jsj.addTextChangedListener(liuliangCeHolder.watcher);
 
         // The unit label always reads 元.
         liuliangCeHolder.tv_baifen.setText("元");
@@ -139,6 +143,7 @@ public class LiuliangAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         private TextView tvTitle1,tvTitle2;
         private EditText et_jsj;
         private TextView tv_baifen;
+        private TextWatcher watcher;
 
         public LiuliangCeHolder(View itemView) {
             super(itemView);
