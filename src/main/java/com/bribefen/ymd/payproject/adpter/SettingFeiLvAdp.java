@@ -103,6 +103,9 @@ public class SettingFeiLvAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.tv_flfw.setText("费率范围" + mindb + "~" + maxdb);
         // Text and hint both carry the current value, and the cursor goes to the end so typing
         // appends.
+        if (holder.watcher != null) {
+            holder.et_jsj.removeTextChangedListener(holder.watcher);
+        }
         holder.et_jsj.setText(stringList.get(i).getBizType1() + "");
         holder.et_jsj.setSelection(holder.et_jsj.getText().length());
         holder.et_jsj.setHint(stringList.get(i).getBizType1() + "");
@@ -115,7 +118,7 @@ public class SettingFeiLvAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.ll_feilv.setVisibility(View.GONE);
         }
 
-        holder.et_jsj.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -141,7 +144,8 @@ public class SettingFeiLvAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             }
-        });
+        };
+        holder.et_jsj.addTextChangedListener(holder.watcher);
 
     }
 
@@ -174,6 +178,7 @@ public class SettingFeiLvAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private LinearLayout ll_check;
         private TextView tv_feilvType;
         private LinearLayout ll_feilv;
+        private TextWatcher watcher;
 
         public SettingFeiLvHolder(View itemView) {
             super(itemView);
