@@ -2,6 +2,7 @@ package com.bribefen.ymd.payproject.adpter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -72,7 +73,7 @@ public class ShenLiuliangAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.tv_phone.setText(stringList.get(i).getSubmitterAlias());
 
         // Labels by status: 1 dcl, 2 xjbh, 3 yqr, 4 ywc, 5 cx, 6 sb. Any other value falls back to
-        // ywc in black. Case 2 sets no color, so it keeps whatever color the reused view last had.
+        // ywc in black. Case 2 uses the text color the layout declares for tv_agree.
         switch (stringList.get(i).getStatus()) {
             case 1:
                 holder.tv_agree.setText(mContext.getString(R.string.dcl));
@@ -81,6 +82,7 @@ public class ShenLiuliangAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case 2:
                 holder.tv_agree.setText(mContext.getString(R.string.xjbh));
+                holder.tv_agree.setTextColor(holder.agreeColors);
 
                 break;
             case 3:
@@ -139,6 +141,7 @@ public class ShenLiuliangAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private TextView tv_time;
         private TextView tv_click;
         private TextView tv_phone;
+        private ColorStateList agreeColors;
 
         public ShenLiuliangHolder(@NonNull View itemView) {
             super(itemView);
@@ -146,6 +149,7 @@ public class ShenLiuliangAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
             tv_line = (TextView) itemView.findViewById(R.id.tv_line);
             tv_name = (TextView) itemView.findViewById(R.id.tv_name);
             tv_agree = (TextView) itemView.findViewById(R.id.tv_agree);
+            agreeColors = tv_agree.getTextColors();
             tv_time = (TextView) itemView.findViewById(R.id.tv_time);
             tv_click = (TextView) itemView.findViewById(R.id.tv_click);
             tv_phone = (TextView) itemView.findViewById(R.id.tv_phone);
