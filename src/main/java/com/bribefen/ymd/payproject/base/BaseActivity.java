@@ -94,7 +94,7 @@ public class BaseActivity extends AppCompatActivity {
     public void init_title(String title, boolean isshow) {
         init_title();
         changeTitle(title, "");
-        iv_titleRight.setVisibility(View.VISIBLE);
+        iv_titleRight.setVisibility(isshow ? View.VISIBLE : View.GONE);
     }
 
     public void init_title(String title, String titleR) {
@@ -131,6 +131,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showDialog(Context context) {
+        if (mWaitDialogs != null && mWaitDialogs.isShowing()) {
+            return;
+        }
         mWaitDialogs = new SVProgressHUD(context);
         mWaitDialogs.showWithStatus("加载中...");
     }
