@@ -125,6 +125,9 @@ public class AllChangeFrg extends BaseFragment {
 
             @Override
             public void onDataSuccess(List<QueryBrandBean> data) {
+                if (view == null) {
+                    return;
+                }
                 brandBeans.clear();
                 brandBeans.addAll(data);
                 // Only the exact string "1" takes the grouped path; every other value takes the
@@ -194,6 +197,9 @@ public class AllChangeFrg extends BaseFragment {
                         @Override
                         public void onDataSuccess(List<ExChangeBean> data) {
 
+                            if (view == null) {
+                                return;
+                            }
                             dataList.clear();
                             dataList.addAll(data);
 
@@ -257,6 +263,13 @@ public class AllChangeFrg extends BaseFragment {
         });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bind.unbind();
+        view = null;
+    }
 
     @Override
     public void onChecked() {
