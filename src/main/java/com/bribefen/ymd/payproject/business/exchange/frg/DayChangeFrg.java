@@ -177,6 +177,7 @@ public class DayChangeFrg extends BaseFragment {
 
                         @Override
                         public void onDataSuccess(List<ExChangeBean> data) {
+                            if (!d_data.equals(DateUtil.dateToString(currentTime, "yyMMdd"))) return;
                             dataList.clear();
                             dataList.addAll(data);
                             strings.clear();
@@ -224,7 +225,7 @@ public class DayChangeFrg extends BaseFragment {
 
                         @Override
                         public void onDataSuccess(List<ExChangeBean> data) {
-
+                            if (!d_data.equals(DateUtil.dateToString(currentTime, "yyMMdd"))) return;
                             dataList.clear();
                             dataList.addAll(data);
 
@@ -255,6 +256,7 @@ public class DayChangeFrg extends BaseFragment {
 
                                 @Override
                                 public void onDataSuccess(List<QueryBrandBean> data) {
+                                    if (!d_data.equals(DateUtil.dateToString(currentTime, "yyMMdd"))) return;
                                     for (int i = 0; i < data.size(); i++) {
                                         for (int j = 0; j < dataList.size(); j++) {
                                             if (data.get(i).getKey().equals(dataList.get(j).getSort()))
