@@ -129,6 +129,13 @@ public class MonChangeFrg extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bind.unbind();
+        view = null;
+    }
+
     private void initView() {
         ry_monthProfit.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 
@@ -212,6 +219,9 @@ public class MonChangeFrg extends BaseFragment {
 
             @Override
             public void onDataSuccess(List<QueryBrandBean> bankerInfoBeen) {
+                if (view == null) {
+                    return;
+                }
                 brandBeans.clear();
                 brandBeans.addAll(bankerInfoBeen);
 
@@ -260,7 +270,7 @@ public class MonChangeFrg extends BaseFragment {
 
                         @Override
                         public void onFaile(String msg) {
-
+                            T.showShort(msg);
                         }
                     });
 
@@ -282,6 +292,9 @@ public class MonChangeFrg extends BaseFragment {
 
                         @Override
                         public void onDataSuccess(List<ExChangeBean> exChangeBeen) {
+                            if (view == null) {
+                                return;
+                            }
                             dataList.clear();
                             dataList.addAll(exChangeBeen);
                             // Reset before summing, so loading another month replaces the totals
