@@ -23,7 +23,6 @@ import com.bribefen.ymd.payproject.business.manage.frgment.AllGradeFrg;
 import com.bribefen.ymd.payproject.business.manage.frgment.MonthGradeFrg;
 import com.bribefen.ymd.payproject.business.manage.frgment.TodayGradeFrg;
 import com.bribefen.ymd.util.magicindicator.MagicIndicator;
-import com.bribefen.ymd.util.magicindicator.ViewPagerHelper;
 import com.bribefen.ymd.util.magicindicator.buildins.UIUtil;
 import com.bribefen.ymd.util.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.bribefen.ymd.util.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -125,8 +124,6 @@ public class BusinessGradeAct extends BaseActivity {
             }
 
         });
-
-        ViewPagerHelper.bind(magic_indicator, view_pager);
     }
 
     /**
