@@ -114,11 +114,11 @@ public class BusinessManageAct extends BaseActivity implements DataBaseView<List
                         for (int i = 0; i < stringList.size(); i++) {
                             businessManageBean = stringList.get(i);
                             // && binds tighter than ||, so an entry matches when its name is
-                            // non-empty and contains the text, or its alias is non-empty and its
-                            // phone contains the text.
+                            // non-empty and contains the text, or its phone is non-empty and
+                            // contains the text.
                             if (!TextUtils.isEmpty(businessManageBean.getName())
                                     && businessManageBean.getName().contains(currnetText)
-                                    || !TextUtils.isEmpty(businessManageBean.getAlias())
+                                    || !TextUtils.isEmpty(businessManageBean.getPhone())
                                     && businessManageBean.getPhone().contains(currnetText)) {
                                 NewList.add(businessManageBean);
                                 adp.addList(NewList);
