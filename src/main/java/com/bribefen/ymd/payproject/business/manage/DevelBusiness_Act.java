@@ -1,6 +1,7 @@
 package com.bribefen.ymd.payproject.business.manage;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -31,8 +32,8 @@ import java.util.List;
 public class DevelBusiness_Act extends BaseActivity implements DataBaseView<List<ConfigBean>> {
     Unbinder bind;
     /**
-     * Filled only by onDataSuccess. Until the config arrives these stay null, and a click passes
-     * null on.
+     * Filled only by onDataSuccess. Until the config arrives these stay null, and a QR or picture
+     * click passes null on.
      */
     private String url, title, content;
     private ShareButtomDlg shareButtomDlg;
@@ -74,7 +75,11 @@ public class DevelBusiness_Act extends BaseActivity implements DataBaseView<List
             public void clickWx(View view) {
                 // Adds the current user's name, phone, uid and alias as query parameters after
                 // "?". This means url must not already carry a query string.
-                String shareUrl = url + "?name=" + SPutils.getCurrentUser(baseContext).getName() + "&phone=" + SPutils.getCurrentUser(baseContext).getPhone() + "&userId=" + SPutils.getCurrentUser(baseContext).getUid() + "&preAlias=" + SPutils.getCurrentUser(baseContext).getAlias();
+                if (url == null) {
+                    shareButtomDlg.dismiss();
+                    return;
+                }
+                String shareUrl = url + "?name=" + enc(SPutils.getCurrentUser(baseContext).getName()) + "&phone=" + enc(SPutils.getCurrentUser(baseContext).getPhone()) + "&userId=" + enc(SPutils.getCurrentUser(baseContext).getUid()) + "&preAlias=" + enc(SPutils.getCurrentUser(baseContext).getAlias());
 
                 // The cast holds only while R.mipmap.logo is a bitmap image; any other drawable
                 // type throws ClassCastException.
@@ -86,7 +91,11 @@ public class DevelBusiness_Act extends BaseActivity implements DataBaseView<List
 
             @Override
             public void clickPyq(View view) {
-                String shareUrl = url + "?name=" + SPutils.getCurrentUser(baseContext).getName() + "&phone=" + SPutils.getCurrentUser(baseContext).getPhone() + "&userId=" + SPutils.getCurrentUser(baseContext).getUid() + "&preAlias=" + SPutils.getCurrentUser(baseContext).getAlias();
+                if (url == null) {
+                    shareButtomDlg.dismiss();
+                    return;
+                }
+                String shareUrl = url + "?name=" + enc(SPutils.getCurrentUser(baseContext).getName()) + "&phone=" + enc(SPutils.getCurrentUser(baseContext).getPhone()) + "&userId=" + enc(SPutils.getCurrentUser(baseContext).getUid()) + "&preAlias=" + enc(SPutils.getCurrentUser(baseContext).getAlias());
 
                 BitmapDrawable bmpDra = (BitmapDrawable) getResources().getDrawable(R.mipmap.logo );
                 // Same link and logo as clickWx, but shared to WEIXIN_CIRCLE.
@@ -97,6 +106,10 @@ public class DevelBusiness_Act extends BaseActivity implements DataBaseView<List
         });
         shareButtomDlg.show();
 
+    }
+
+    private static String enc(Object value) {
+        return Uri.encode(String.valueOf(value));
     }
 
 

@@ -60,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShareTest {
 
     private static final String LINK = "https://share.example/h5/register.html";
-    private static final String USER_LINK = LINK + "?name=张三&phone=13800138000&userId=1001&preAlias=13800138000";
+    private static final String USER_LINK = LINK + "?name=%E5%BC%A0%E4%B8%89&phone=13800138000&userId=1001&preAlias=13800138000";
 
     @Before
     public void setUp() {
