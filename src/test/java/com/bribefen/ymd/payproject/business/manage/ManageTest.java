@@ -173,7 +173,7 @@ public class ManageTest {
     public void merchantFeeRateOutsideItsRangeIsRefused() {
         SettingFeilvDesAct des = openFeeRates("0000100002");
         EditText rate = ((RecyclerView) des.findViewById(R.id.ry_isJiaList)).getChildAt(0).findViewById(R.id.et_jsj);
-        for (String bad : new String[]{"0.66", "0.54", ""}) {
+        for (String bad : new String[]{"0.66", "0.54", "", "."}) {
             Ui.type(rate, bad);
             Ui.click(des.findViewById(R.id.tv_submit));
             assertEquals("贷记卡费率不合法", Ui.toast());
