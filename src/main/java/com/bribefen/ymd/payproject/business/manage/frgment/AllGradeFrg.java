@@ -114,6 +114,9 @@ public class AllGradeFrg extends BaseFragment implements DataBaseView<List<Trade
         ManagePrestener.MicrototalInfo("00", String.valueOf(SPutils.getCurrentUser(mContext).getUid()), "0", "", "0", sid, new DataBaseView<List<ExChangeBean>>() {
             @Override
             public void onDataSuccess(List<ExChangeBean> list) {
+                if (bind == null) {
+                    return;
+                }
                 //交易
                 DateUtil.getRMoney(UtilIsNull.IsNumNull(list.get(0).getAmt()), tv_jyje);
                 tv_jybs.setRightText(UtilIsNull.IsNumNull(list.get(0).getCnt()));
@@ -140,6 +143,16 @@ public class AllGradeFrg extends BaseFragment implements DataBaseView<List<Trade
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
+        }
+        view = null;
+    }
+
 
     @Override
     public void onSuccess(String message) {
@@ -147,7 +160,9 @@ public class AllGradeFrg extends BaseFragment implements DataBaseView<List<Trade
 
     @Override
     public void onFaile(String message) {
-        swipe_refresh.setRefreshing(false);
+        if (bind != null) {
+            swipe_refresh.setRefreshing(false);
+        }
         T.showShort(message);
     }
 
@@ -155,6 +170,9 @@ public class AllGradeFrg extends BaseFragment implements DataBaseView<List<Trade
     public void onDataSuccess(List<TradeBean> dataBeans) {
         tradeBeanList.clear();
         tradeBeanList.addAll(dataBeans);
+        if (bind == null) {
+            return;
+        }
         swipe_refresh.setRefreshing(false);
         for (int i = 0; i < dataBeans.size(); i++) {
             // Each row's suit chooses which item shows its count. Unknown suits are ignored, a
