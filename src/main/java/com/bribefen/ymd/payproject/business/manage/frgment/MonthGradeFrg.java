@@ -259,8 +259,8 @@ public class MonthGradeFrg extends BaseFragment implements DataBaseView<List<Tra
             @Override
             public void onDataSuccess(List<ExChangeBean> o) {
                 // With two entries, the one whose pose is "0" fills the total amount and count,
-                // and the other fills the new amount and count. With any other size, only the
-                // first entry is used, for the totals.
+                // and the other fills the new amount and count. With any other non-zero size, only
+                // the first entry is used, for the totals.
                 if (o.size()==2){
                     for (ExChangeBean b : o) {
                         if (b.getPose().equals("0")) {
@@ -271,7 +271,7 @@ public class MonthGradeFrg extends BaseFragment implements DataBaseView<List<Tra
                             tv_xjjybs.setRightText(UtilIsNull.IsNumNull(b.getCnt()));
                         }
                     }
-                }else{
+                }else if (!o.isEmpty()){
                     DateUtil.getRMoney(UtilIsNull.IsNumNull(o.get(0).getAmt()), tv_jyje);
                     tv_jybs.setRightText(UtilIsNull.IsNumNull(o.get(0).getCnt()));
                 }
