@@ -147,6 +147,7 @@ public class AlreadyBuyMachineAct extends BaseActivity implements DataBaseView<L
                 // Only emptying the box sends a request from here; non-empty text is sent when
                 // tv_search is tapped.
                 if (currnetText.length() == 0 && type1 == 1) {
+                    page = 1;
                     ManagePrestener.getOpenMachineS(currnetText,
                             beans.getBackerNo(),
                             beans.getMallType(),
@@ -158,6 +159,7 @@ public class AlreadyBuyMachineAct extends BaseActivity implements DataBaseView<L
                             beans.getAwardPolicyId(),
                             AlreadyBuyMachineAct.this);
                 } else if (currnetText.length() == 0) {
+                    page = 1;
                     ManagePrestener.GethuaboMachineByPage(
                             selfDeviceBean.getBackerNo(),
                             currnetText,
