@@ -240,6 +240,8 @@ public class HBMachineTypeAct extends BaseActivity implements DataBaseView<List<
             // list goes to addList each time.
             if (page == 1) {
                 beanList.clear();
+                num = 0;
+                tv_count.setText("已选择" + num + "个");
             }
             beanList.addAll(beans);
             adp.addList(beanList);
