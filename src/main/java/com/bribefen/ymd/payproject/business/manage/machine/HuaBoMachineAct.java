@@ -104,7 +104,7 @@ public class HuaBoMachineAct extends BaseActivity implements DataBaseView<List<B
                             businessManageBean = stringList.get(i);
                             if (!TextUtils.isEmpty(businessManageBean.getName()) &&
                                     businessManageBean.getName().contains(currnetText) ||
-                                    (!TextUtils.isEmpty(businessManageBean.getAlias()) &&
+                                    (!TextUtils.isEmpty(businessManageBean.getPhone()) &&
                                             businessManageBean.getPhone().contains(currnetText))) {
                                 NewList.add(businessManageBean);
                                 adp.addList(NewList);
