@@ -90,7 +90,7 @@ public class SelfBuyMachineAct extends BaseActivity implements DataBaseView<List
             }
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text leaves the adapter contents as they are.
+                // Empty text shows the full list again.
                 currnetText = editable.toString();
                 if(currnetText.length()!=0){
                     // Mode 1 does no filtering; any text shows the full list again.
@@ -112,6 +112,8 @@ public class SelfBuyMachineAct extends BaseActivity implements DataBaseView<List
                             }
                         }
                     }
+                }else{
+                    adp.addList(stringList);
                 }
             }
         });
