@@ -176,8 +176,7 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // Keeps the top visible item and its offset. position is also the item skipped
-                // when charts refresh during a horizontal drag.
+                // Keeps the top visible item and its offset.
                 View topView = layoutmanager.getChildAt(0);//获取可视的第一个view
                 if (topView != null) {
                     lastOffset = topView.getTop();//获取与该view的顶部的偏移量
@@ -342,6 +341,7 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
 
     @Override
     public void onFaile(String msg) {
+        hideDialog();
         T.showShort(msg);
     }
 
@@ -573,7 +573,7 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
             // has points and axis labels.
             if (axisValues.size()==0) {
                 for (int n = dateStart; n <= dateEnd; n++) {
-                    String currentTime=bean.isMonth()?String.valueOf(n+1):String.valueOf(n);
+                    String currentTime=bean.isMonth()?String.valueOf(n):String.valueOf(n);
 
                     axisValues.add(new AxisValue(n).setLabel(currentTime));
                     pointView.add(new PointValue(n, 0));
@@ -780,12 +780,12 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
                 }
 
                 // All charts share selectedLineValue. During a horizontal drag every item except
-                // the one at position is rebound to show the same index, and the item at position
-                // is left as it is.
+                // the touched one is rebound to show the same index, and the touched item is left
+                // as it is.
                 if (flag) {
                     if (line_chart1.getSelectedValue().isSet()) selectedLineValue.set(line_chart1.getSelectedValue());
-                    adp.notifyItemRangeChanged(0, position);
-                    adp.notifyItemRangeChanged(position+1, queryBean.size() - position -1);
+                    adp.notifyItemRangeChanged(0, pos);
+                    adp.notifyItemRangeChanged(pos+1, queryBean.size() - pos -1);
                 }
                 // A tap rebinds every item, including the touched one, to the tapped index.
                 if (isClick) {
