@@ -216,6 +216,9 @@ public class ApplyRevokeMachineAct extends BaseActivity implements DataBaseView<
 
     @Override
     public void onFaile(String msg) {
+       if(page>1){
+           page--;
+       }
        T.showShort(msg);
     }
 }
