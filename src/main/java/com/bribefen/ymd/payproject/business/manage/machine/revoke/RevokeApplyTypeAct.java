@@ -79,8 +79,8 @@ public class RevokeApplyTypeAct extends BaseActivity implements DataBaseView<Lis
     private List<HBMachineBean> beanList = new ArrayList<>();
     private DanTaiManchineAdp adp;
     /**
-     * Running count of ticked rows. Only the adapter's add/jian callbacks change it; it is never
-     * recounted from the list.
+     * Running count of ticked rows. The adapter's add/jian callbacks move it and a refresh resets
+     * it to 0; it is never recounted from the list.
      */
     private int num = 0;
     private StringBuffer buffer;
@@ -226,6 +226,8 @@ public class RevokeApplyTypeAct extends BaseActivity implements DataBaseView<Lis
             // the adapter each time.
             if (page == 1) {
                 beanList.clear();
+                num = 0;
+                tv_count.setText("已选择" + num + "个");
             }
             beanList.addAll(bean);
             adp.addList(beanList);
@@ -235,7 +237,10 @@ public class RevokeApplyTypeAct extends BaseActivity implements DataBaseView<Lis
 
     @Override
     public void onFaile(String tips) {
-
+        swipe_refresh.setRefreshing(false);
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
