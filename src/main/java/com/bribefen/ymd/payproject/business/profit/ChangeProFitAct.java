@@ -58,6 +58,7 @@ public class ChangeProFitAct extends BaseActivity implements DataBaseView<List<H
     @BindView(R.id.ll_tab)
     LinearLayout ll_tab;
     private String currnetText;
+    private String searchText = "";
     private List<HisJyBean> beans = new ArrayList<>();
 
     @Autowired(name = "bean")
@@ -99,6 +100,8 @@ public class ChangeProFitAct extends BaseActivity implements DataBaseView<List<H
                 // Emptying the search box reloads the list with an empty query. Typed text sends
                 // nothing until the search button is pressed.
                 if (currnetText.length() == 0) {
+                    page = 1;
+                    searchText = "";
                     switch (type) {
                         case "11":
                             ProfitPrestener.ProfitRecord(String.valueOf(page), String.valueOf(size),
@@ -172,19 +175,19 @@ public class ChangeProFitAct extends BaseActivity implements DataBaseView<List<H
                     page++;
                     switch (type) {
                         case "11":
-                            ProfitPrestener.ProfitRecord(String.valueOf(page), String.valueOf(size), "", ChangeProFitAct.this);
+                            ProfitPrestener.ProfitRecord(String.valueOf(page), String.valueOf(size), searchText, ChangeProFitAct.this);
                             break;
                         case "12":
-                            ProfitPrestener.ActRewardRecordPage(String.valueOf(page), String.valueOf(size), "", ChangeProFitAct.this);
+                            ProfitPrestener.ActRewardRecordPage(String.valueOf(page), String.valueOf(size), searchText, ChangeProFitAct.this);
                             break;
                         case "13":
                             ProfitPrestener.buyDeviceBonusPage(String.valueOf(page), String.valueOf(size), ChangeProFitAct.this);
                             break;
                         case "14":
-                            ProfitPrestener.ExtraRewardPage(String.valueOf(page), String.valueOf(size), "", ChangeProFitAct.this);
+                            ProfitPrestener.ExtraRewardPage(String.valueOf(page), String.valueOf(size), searchText, ChangeProFitAct.this);
                             break;
                         case "15":
-                            ProfitPrestener.SimRewardPage(String.valueOf(page), String.valueOf(size), "", ChangeProFitAct.this);
+                            ProfitPrestener.SimRewardPage(String.valueOf(page), String.valueOf(size), searchText, ChangeProFitAct.this);
                             break;
                         default:
                             T.showShort(getString(R.string.qsjbb));
@@ -201,6 +204,7 @@ public class ChangeProFitAct extends BaseActivity implements DataBaseView<List<H
                     // Pull-to-refresh restarts at page 1 so that onDataSuccess replaces the list
                     // rather than appending.
                     page = 1;
+                    searchText = "";
                     switch (type) {
                         case "11":
                             ProfitPrestener.ProfitRecord(String.valueOf(page), String.valueOf(size), "", ChangeProFitAct.this);
@@ -238,6 +242,7 @@ public class ChangeProFitAct extends BaseActivity implements DataBaseView<List<H
                 }
                 // A new search restarts at page 1, so its results replace the current rows.
                 page = 1;
+                searchText = et_search.getText().toString();
                 switch (type) {
                     case "11":
                         ProfitPrestener.ProfitRecord(String.valueOf(page), String.valueOf(size),
@@ -282,6 +287,12 @@ public class ChangeProFitAct extends BaseActivity implements DataBaseView<List<H
     @Override
     public void onFaile(String msg) {
         T.showShort(msg);
+        if (page > 1) {
+            page--;
+        }
+        if (swipe_refresh == null) {
+            return;
+        }
         // Stops the refresh spinner as well as showing the message, so a failed request does not
         // leave it spinning.
         swipe_refresh.setRefreshing(false);
@@ -289,6 +300,9 @@ public class ChangeProFitAct extends BaseActivity implements DataBaseView<List<H
 
     @Override
     public void onSuccess(String msg) {
+        if (swipe_refresh == null) {
+            return;
+        }
         swipe_refresh.setRefreshing(false);
     }
 
@@ -299,6 +313,9 @@ public class ChangeProFitAct extends BaseActivity implements DataBaseView<List<H
      */
     @Override
     public void onDataSuccess(List<HisJyBean> msg) {
+        if (swipe_refresh == null) {
+            return;
+        }
         if (msg.size() == 0) {
             swipe_refresh.setRefreshing(false);
             if (page == 1) {
