@@ -36,6 +36,7 @@ public class HistoryMonthProfitAct extends BaseActivity {
          bind = ButterKnife.bind(this);
         ry_changProfit.setLayoutManager(new LinearLayoutManager(baseContext, LinearLayoutManager.VERTICAL,false));
         adp = new AllProfitAdp(baseContext,"3");
+        ry_changProfit.setAdapter(adp);
     }
 
 }
