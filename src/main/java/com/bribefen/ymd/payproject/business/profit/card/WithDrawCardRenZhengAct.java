@@ -58,6 +58,8 @@ public class WithDrawCardRenZhengAct extends BaseActivity implements PicView<Pic
     private String captcha = "";
     private String answer = "";
 
+    private TimeUtil timeUtil;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -156,7 +158,7 @@ public class WithDrawCardRenZhengAct extends BaseActivity implements PicView<Pic
                 // After the SMS is sent, the button is disabled and TimeUtil runs for 60000 ms in
                 // 1000 ms steps, which is 60 ticks.
                 tv_clickQuery.setClickable(false);
-                TimeUtil timeUtil = new TimeUtil(tv_clickQuery, 60000, 1000);
+                timeUtil = new TimeUtil(tv_clickQuery, 60000, 1000);
                 timeUtil.start();
             }
 
@@ -174,5 +176,13 @@ public class WithDrawCardRenZhengAct extends BaseActivity implements PicView<Pic
     @Override
     public void onFaile(String info) {
         T.showShort(info);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeUtil != null) {
+            timeUtil.cancel();
+        }
+        super.onDestroy();
     }
 }
