@@ -118,6 +118,7 @@ public class AllProfitFrg extends BaseFragment {
 
             @Override
             public void onFaile(String msg) {
+                if (swipe_refresh != null) swipe_refresh.setRefreshing(false);
                 T.showShort(msg);
             }
 
@@ -138,6 +139,7 @@ public class AllProfitFrg extends BaseFragment {
 
             @Override
             public void onFaile(String msg) {
+                if (swipe_refresh != null) swipe_refresh.setRefreshing(false);
                 T.showShort(msg);
             }
 
@@ -152,14 +154,16 @@ public class AllProfitFrg extends BaseFragment {
 
                     @Override
                     public void onFaile(String msg) {
+                        if (swipe_refresh != null) swipe_refresh.setRefreshing(false);
                         T.showShort(msg);
                     }
 
                     @Override
                     public void onDataSuccess(List<ShouyiBean> returnMessage) {
 
-                        // Stops the refresh spinner only on data success; the failure callbacks
-                        // just show a toast.
+                        // Stops the refresh spinner; the failure callbacks stop it too and show a
+                        // toast.
+                        if (swipe_refresh == null) return;
                         swipe_refresh.setRefreshing(false);
                         shouyiBeanList.clear();
                         shouyiBeanList.addAll(returnMessage);
@@ -177,14 +181,17 @@ public class AllProfitFrg extends BaseFragment {
                             map.get(bno).add(shouyiBean);
                         }
                         // Titles are appended in strings order, so title i belongs to key i. A
-                        // bno with no brand gets no title.
+                        // bno with no brand gets an empty title.
                         stringList.clear();
                         for (int j = 0; j < strings.size(); j++) {
+                            String title = "";
                             for (int i = 0; i < brandBeans.size(); i++) {
                             if (brandBeans.get(i).getKey().equals(strings.get(j))){
-                                stringList.add(brandBeans.get(i).getTitle());
+                                title = brandBeans.get(i).getTitle();
+                                break;
                             }
                             }
+                            stringList.add(title);
                         }
                         // Passes the grouped rows, their bno order, the matched titles and the
                         // profit types. The adapter was built with "1" for this page.
