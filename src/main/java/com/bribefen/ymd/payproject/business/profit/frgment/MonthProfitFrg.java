@@ -127,6 +127,7 @@ public class MonthProfitFrg extends BaseFragment {
 
             @Override
             public void onFaile(String msg) {
+                swipe_refresh.setRefreshing(false);
                 T.showShort(msg);
             }
 
@@ -154,6 +155,7 @@ public class MonthProfitFrg extends BaseFragment {
 
             @Override
             public void onFaile(String msg) {
+                swipe_refresh.setRefreshing(false);
                 T.showShort(msg);
             }
 
@@ -174,13 +176,14 @@ public class MonthProfitFrg extends BaseFragment {
 
             @Override
             public void onFaile(String msg) {
+                swipe_refresh.setRefreshing(false);
                 T.showShort(msg);
             }
 
             @Override
             public void onDataSuccess(List<ShouyiBean> returnMessage) {
 
-                // Stops the refresh spinner only on data success; the failure callbacks just show
+                // Stops the refresh spinner; the failure callbacks stop it as well before showing
                 // a toast.
                 swipe_refresh.setRefreshing(false);
                 shouyiBeanList.clear();
@@ -199,11 +202,14 @@ public class MonthProfitFrg extends BaseFragment {
                 }
                 stringList.clear();
                 for (int j = 0; j < strings.size(); j++) {
+                    String title = "";
                     for (int i = 0; i < brandBeans.size(); i++) {
                         if (brandBeans.get(i).getKey().equals(strings.get(j))){
-                            stringList.add(brandBeans.get(i).getTitle());
+                            title = brandBeans.get(i).getTitle();
+                            break;
                         }
                     }
+                    stringList.add(title);
                 }
                 // The adapter for this page was built with "3".
                 adp.addList(map,strings,stringList,brandType);
