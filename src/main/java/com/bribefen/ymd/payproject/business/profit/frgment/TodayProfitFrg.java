@@ -123,6 +123,7 @@ public class TodayProfitFrg extends BaseFragment {
 
             @Override
             public void onFaile(String msg) {
+                swipe_refresh.setRefreshing(false);
                 T.showShort(msg);
             }
 
@@ -149,6 +150,7 @@ public class TodayProfitFrg extends BaseFragment {
 
             @Override
             public void onFaile(String msg) {
+                swipe_refresh.setRefreshing(false);
                 T.showShort(msg);
             }
 
@@ -206,6 +208,7 @@ public class TodayProfitFrg extends BaseFragment {
 
             @Override
             public void onFaile(String msg) {
+                swipe_refresh.setRefreshing(false);
                 T.showShort(msg);
             }
 
