@@ -185,8 +185,9 @@ public class ProfitManageAct extends BaseActivity implements BaseView, DataBaseV
                                 @Override
                                 public void onSuccess(String result) {
                                     T.showShort(result);
-                                    // After a change, history reloads with the current page and
+                                    // After a change, history reloads from page 1 with the current
                                     // size, and the results go to onDataSuccess.
+                                    page = 1;
                                     ProfitPrestener.QueryPagecurrentTurn(page, size, String.valueOf(uid), ProfitManageAct.this);
 
                                 }
@@ -227,7 +228,8 @@ public class ProfitManageAct extends BaseActivity implements BaseView, DataBaseV
                             @Override
                             public void onFaile(String code) {
                                 T.showShort(code);
-
+                                isSw_Show=false;
+                                sw_show.setOn(!sw_show.isOn());
                             }
 
                             @Override
