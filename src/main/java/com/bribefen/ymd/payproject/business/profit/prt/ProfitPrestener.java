@@ -152,10 +152,9 @@ public class ProfitPrestener {
             @Override
             public void onSuccess(HttpResult result) {
                 if (result.getRespType().equals("OK")) {
-                  // The reply data is turned into text with toString, so an OK reply must carry
-                  // non-null respData to reach onSuccess. BalsQueryIt and PayCheck use
-                  // String.valueOf instead.
-                  mBaseView.onSuccess(result.getRespData().toString());
+                  // The reply data is turned into text with String.valueOf, as in BalsQueryIt and
+                  // PayCheck, so missing respData reaches onSuccess as the text "null".
+                  mBaseView.onSuccess(String.valueOf(result.getRespData()));
                 } else {
                   mBaseView.onFaile(result.getRespMesg());
                 }
