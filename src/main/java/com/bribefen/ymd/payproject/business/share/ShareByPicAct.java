@@ -3,6 +3,7 @@ package com.bribefen.ymd.payproject.business.share;
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +48,6 @@ public class ShareByPicAct extends BaseActivity implements DataBaseView<List<Sha
     private int version = 2;
     private LocalMedia media;
     private List<LocalMedia> imageList = new ArrayList<>();
-    private SimpleDateFormat sdf;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,11 +87,11 @@ public class ShareByPicAct extends BaseActivity implements DataBaseView<List<Sha
                                             // File names come from the current time to the second,
                                             // plus the picture's index so that one article's
                                             // pictures do not overwrite each other.
-                                            sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
+                                            SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
                                             ByteArrayOutputStream bs = new ByteArrayOutputStream();
                                             // The current user's name, phone, uid and alias are
                                             // appended to each image URL as query parameters.
-                                            BitmapUtils.saveBitmap(baseContext, img_url.get(i)+ "?name=" +SPutils.getCurrentUser(baseContext).getName() + "&phone=" + SPutils.getCurrentUser(baseContext).getPhone() + "&userId=" + SPutils.getCurrentUser(baseContext).getUid() + "&preAlias=" + SPutils.getCurrentUser(baseContext).getAlias(), sdf.format(new Date()) + "_" + i + ".JPEG");
+                                            BitmapUtils.saveBitmap(baseContext, img_url.get(i)+ "?name=" +Uri.encode(SPutils.getCurrentUser(baseContext).getName()) + "&phone=" + Uri.encode(SPutils.getCurrentUser(baseContext).getPhone()) + "&userId=" + SPutils.getCurrentUser(baseContext).getUid() + "&preAlias=" + Uri.encode(SPutils.getCurrentUser(baseContext).getAlias()), sdf.format(new Date()) + "_" + pos + "_" + i + ".JPEG");
                                         }
 
                                     }
