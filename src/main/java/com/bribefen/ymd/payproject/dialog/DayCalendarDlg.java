@@ -72,6 +72,9 @@ public class DayCalendarDlg extends BottomBaseDialog{
         // mCalendar is the last day given by onCalendarSelect. Its millis are copied into a new
         // java.util.Calendar for the listener.
         tv_confirm.setOnClickListener(v -> {
+            if (mCalendar == null) {
+                return;
+            }
             dismiss();
             java.util.Calendar calendar = java.util.Calendar.getInstance();
             calendar.setTimeInMillis(mCalendar.getTimeInMillis());
@@ -105,7 +108,10 @@ public class DayCalendarDlg extends BottomBaseDialog{
             @Override
             public void onMonthChange(int i, int i1) {
                 if (mCalendar != null) {
-                    tv_month.postDelayed(() -> tv_month.setText(DateUtil.dateToString(mCalendar.getTimeInMillis(), "yyyy年MM月")), 50);
+                    java.util.Calendar shown = java.util.Calendar.getInstance();
+                    shown.clear();
+                    shown.set(i, i1 - 1, 1);
+                    tv_month.postDelayed(() -> tv_month.setText(DateUtil.dateToString(shown.getTimeInMillis(), "yyyy年MM月")), 50);
 
                 }
 
