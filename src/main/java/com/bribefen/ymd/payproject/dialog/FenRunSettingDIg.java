@@ -49,6 +49,7 @@ public class FenRunSettingDIg extends BottomBaseDialog {
         // Sends selectId if a listener is set, then always dismisses.
         tv_submit.setOnClickListener(v -> {
             if (yesOnclickListener != null) {
+                selectId = picker.getCurrentItem();
                 yesOnclickListener.onYesOnclick(selectId);
             }
             dismiss();
@@ -70,9 +71,12 @@ public class FenRunSettingDIg extends BottomBaseDialog {
 
     private void initData() {
         picker.setAdapter(new ArrayWheelAdapter<>(dataList));
-        // "请选择" counts as no choice. A value not in the list gives indexOf -1.
+        // "请选择" counts as no choice. A value not in the list falls back to the middle item.
         if(!TextUtils.isEmpty(seleckedElem)&&!"请选择".equals(seleckedElem)){
             selectId = dataList.indexOf(seleckedElem);
+            if (selectId < 0) {
+                selectId = dataList.size()/2;
+            }
         }else{
             // Default is the middle item. Example: 5 items gives index 2; an empty list gives 0.
             selectId = dataList.size()/2;

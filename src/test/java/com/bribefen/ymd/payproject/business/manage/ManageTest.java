@@ -194,6 +194,11 @@ public class ManageTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         Ui.click(picker.findViewById(R.id.tv_submit));
         assertEquals("第3档 ｜ 分润 2.5元/万", tier.getText());
+        Ui.click(tier);
+        picker = ShadowDialog.getLatestDialog();
+        Ui.spin(picker.findViewById(R.id.picker_frdw), 1);
+        Ui.click(picker.findViewById(R.id.tv_submit));
+        assertEquals("第4档 ｜ 分润 3元/万", tier.getText());
 
         MyEditItem date = act.findViewById(R.id.tv_zczq);
         Ui.click(date);
