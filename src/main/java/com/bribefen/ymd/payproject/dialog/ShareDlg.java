@@ -1,6 +1,7 @@
 package com.bribefen.ymd.payproject.dialog;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,14 +58,14 @@ public class ShareDlg extends BottomBaseDialog {
         tv_phone.setText(SPutils.getCurrentUser(mContext).getAlias());
         //图片链接
         GildeUtils.setImageViewPic(mContext, ig_invite, R.mipmap.bg_pic, share.getImgUrl());
-        // The base URL is replaced by the full link. For example, a base "…/invite" becomes
-        // "…/invite?name=N&phone=P&userId=U&preAlias=A", with the values inserted as they are.
-        urls = urls + "?name=" + SPutils.getCurrentUser(mContext).getName() +
-                "&phone=" + SPutils.getCurrentUser(mContext).getPhone() +
+        // The full link is built from the base URL. For example, a base "…/invite" becomes
+        // "…/invite?name=N&phone=P&userId=U&preAlias=A", with the values percent-encoded.
+        String link = urls + "?name=" + Uri.encode(SPutils.getCurrentUser(mContext).getName()) +
+                "&phone=" + Uri.encode(SPutils.getCurrentUser(mContext).getPhone()) +
                 "&userId=" + SPutils.getCurrentUser(mContext).getUid() +
-                "&preAlias=" + SPutils.getCurrentUser(mContext).getAlias();
+                "&preAlias=" + Uri.encode(SPutils.getCurrentUser(mContext).getAlias());
         // The QR bitmap is 120dp square converted to pixels, e.g. 360×360 at density 3.
-        ig_qrcode.setImageBitmap(ZXingUtils.generateBitmap(urls, DimensionUtil.Companion.dp2px(mContext, 120), DimensionUtil.Companion.dp2px(mContext, 120)));
+        ig_qrcode.setImageBitmap(ZXingUtils.generateBitmap(link, DimensionUtil.Companion.dp2px(mContext, 120), DimensionUtil.Companion.dp2px(mContext, 120)));
         inflate.findViewById(R.id.ll111).setOnClickListener(v -> {
 
         });
