@@ -86,7 +86,8 @@ public class RealNameAct extends BaseActivity {
 
                 // Both outcomes open /pay/ChangeSucessAct, with "bean" set to "1" on success and
                 // "2" on failure; failure also shows the message first.
-                PersonalPrestener.realItem2(et_IDcard.getText().toString(), et_realName.getText().toString(), new BaseView() {
+                final String realName = et_realName.getText().toString();
+                PersonalPrestener.realItem2(et_IDcard.getText().toString(), realName, new BaseView() {
                     @Override
                     public void onFaile(String message) {
                         T.showShort(message);
@@ -100,7 +101,7 @@ public class RealNameAct extends BaseActivity {
                         // The tabs that are not yet shown read the stored user when first opened.
                         User user = SPutils.getCurrentUser(baseContext);
                         user.setReal("1");
-                        user.setName(et_realName.getText().toString());
+                        user.setName(realName);
                         SPutils.setCurrentUser(baseContext, user);
                         ARouter.getInstance()
                                 .build("/pay/ChangeSucessAct")
