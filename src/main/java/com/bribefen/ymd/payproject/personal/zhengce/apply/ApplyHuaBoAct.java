@@ -172,6 +172,7 @@ public class ApplyHuaBoAct extends BaseActivity implements DataBaseView<List<Hua
 
     @Override
     public void onFaile(String msg) {
+        swipe_refresh.setRefreshing(false);
         T.showShort(msg);
     }
 
