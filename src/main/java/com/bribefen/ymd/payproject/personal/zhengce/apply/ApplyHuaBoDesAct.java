@@ -114,8 +114,10 @@ public class ApplyHuaBoDesAct extends BaseActivity {
                 public void onDataSuccess(HttpResult data) {
                     String ss = data.getRespData().toString();
                     // Strips the outer characters and splits on commas. For example "[A1, B2]"
-                    // gives "A1" and " B2", and "[]" gives one empty item.
-                    List<String> list = Arrays.asList(ss.substring(1, ss.length() - 1).split(","));
+                    // gives "A1" and "B2", and "[]" gives no items.
+                    String inner = ss.substring(1, ss.length() - 1).trim();
+                    List<String> list = inner.isEmpty() ? new ArrayList<String>()
+                            : Arrays.asList(inner.split("\\s*,\\s*"));
                     adp.addList(list);
                 }
 
