@@ -121,9 +121,13 @@ public class ApplyJieSuanAct extends BaseActivity implements DataBaseView<List<J
      */
     @Override
     public void onDataSuccess(List<JisuanShenHisBean> data) {
-        // An empty page only stops the spinner. page keeps its incremented value and nothing is
-        // cleared.
+        // An empty page stops the spinner. page keeps its incremented value, and an empty
+        // page 1 clears the rows.
         if (data.size()==0){
+            if (page ==1){
+                list.clear();
+                applyjsjAdp.addList(list);
+            }
             refreshLayout.setRefreshing(false);
         }else {
             // Relies on page still holding the value used for the request that produced this
