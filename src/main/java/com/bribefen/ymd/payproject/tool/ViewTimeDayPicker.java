@@ -294,6 +294,7 @@ public class ViewTimeDayPicker extends LinearLayout {
                 } else {
                     wheel_time_month.setAdapter(new NumericWheelAdapter(1, 12));
                     // A full 1..12 wheel, so item + 1 is the month number.
+                    currentMonth = wheel_time_month.getCurrentItem() + 1;
                     setReDay(year_num, wheel_time_month.getCurrentItem() + 1, 1, 31, list_big, list_little);
                 }
                 if (onSelectChangeListener != null) {
