@@ -162,6 +162,8 @@ public class ViewTimePicker extends LinearLayout {
             }
         }
 
+        wheel_time_month_end.setCurrentItem(0);
+
         //选中起始年的时候
         wheel_time_year_start.setOnItemSelectedListener(index -> {
             // A range within one year keeps these bounds. Otherwise the first year runs to 12, the
