@@ -72,6 +72,7 @@ public class MyEditItem2 extends RelativeLayout{
         tv_item_rightIcon = (TextView) view.findViewById(R.id.tv_item_rightIcon);
         ig_edit_item_left = (ImageView)view.findViewById(R.id.ig_item);
         if(!TextUtils.isEmpty(leftText)) tv_edit_item_left.setText(leftText);
+        if(!TextUtils.isEmpty(rightText)) tv_edit_item_right.setText(rightText);
         // With a leftIcon of 0 (view built from code) no image is set.
         ig_edit_item_left.setImageResource(leftIcon);
         if(isMust == 1){
@@ -110,6 +111,7 @@ public class MyEditItem2 extends RelativeLayout{
         if(!TextUtils.isEmpty(text)){
             tv_item_rightIcon.setText(text);
             tv_item_rightIcon.setBackgroundResource(R.drawable.bg_circle_blue);
+            tv_item_rightIcon.setVisibility(VISIBLE);
         }else {
             tv_item_rightIcon.setVisibility(GONE);
         }
