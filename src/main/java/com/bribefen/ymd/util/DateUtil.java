@@ -29,8 +29,8 @@ public class DateUtil {
     private static TimePickerView pvCustomLunar;
     private static TimePickerView monthPicker;
     /**
-     * This value survives between dialogs and is never reset when ShowByDayTab opens, so the tab
-     * picked last time decides what submit writes.
+     * ShowByDayTab resets this to day mode when it opens, and the tab picked in that dialog
+     * decides what submit writes.
      */
     private static int ChooseType = 1;  //1为按日选择   2为按月选择
     private static Date choseDate;
@@ -180,6 +180,7 @@ public class DateUtil {
         // month picker reports a change.
         final Calendar[] calendarStart = {Calendar.getInstance()};
         final Calendar[] calendarEnd = {Calendar.getInstance()};
+        ChooseType = 1;
 
         pvCustomLunar = new TimePickerBuilder(baseContext, new OnTimeSelectListener() {
             @Override
