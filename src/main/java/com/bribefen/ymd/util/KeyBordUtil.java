@@ -9,8 +9,6 @@ import java.math.BigDecimal;
 
 public class KeyBordUtil {
 
-    private static View v_number;
-
     /**
      * Removes the last character and does nothing when empty.
      */
@@ -91,11 +89,9 @@ public class KeyBordUtil {
 
     //限制键盘弹出
     public static void setNumberView(View inputView) {
-        // The view is kept in a static field. TYPE_NULL stops the system keyboard from opening for
-        // it.
-        v_number = inputView;
-        if (v_number instanceof TextView) {
-            ((TextView) v_number).setInputType(InputType.TYPE_NULL);
+        // TYPE_NULL stops the system keyboard from opening for the view, which is not kept.
+        if (inputView instanceof TextView) {
+            ((TextView) inputView).setInputType(InputType.TYPE_NULL);
         }
     }
 
