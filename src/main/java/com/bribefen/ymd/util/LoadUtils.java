@@ -19,8 +19,8 @@ import java.lang.reflect.Field;
 public class LoadUtils {
     private boolean isLoading = false;
     /**
-     * These managers are replaced on every call, and the scroll listeners read the fields, not the
-     * manager they were created with.
+     * These managers are replaced on every call, and each scroll listener keeps the manager it was
+     * created with.
      */
     private static LinearLayoutManager layoutManager;
     private static GridLayoutManager layoutManager_gv;
@@ -86,6 +86,7 @@ public class LoadUtils {
             layoutManager = new LinearLayoutManager(context);
             view.setLayoutManager(layoutManager);
         }
+        final LinearLayoutManager layoutManager = LoadUtils.layoutManager;
         if (callBack != null) {
             view.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -95,11 +96,10 @@ public class LoadUtils {
                     int totalItemCount = layoutManager.getItemCount();
                     //dy > 0 表示向下滑动
                     int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                    // Fires on every downward scroll event while the last item is visible, so
+                    // Fires on every forward scroll event while the last item is visible, so
                     // doWork can run several times per gesture and callers must guard against
-                    // repeated loads. Only dy is checked, so horizontal scrolling never triggers
-                    // it.
-                    if (lastVisibleItem >= totalItemCount - 1 && dy > 0) {
+                    // repeated loads. Horizontal lists check dx instead of dy.
+                    if (lastVisibleItem >= totalItemCount - 1 && (isHorizontal ? dx : dy) > 0) {
                         callBack.doWork();
                     }
                 }
@@ -135,6 +135,7 @@ public class LoadUtils {
         // colum is the span count per row.
         layoutManager_gv = new GridLayoutManager(context, colum);
         view.setLayoutManager(layoutManager_gv);
+        final GridLayoutManager layoutManager_gv = LoadUtils.layoutManager_gv;
         if (callBack != null) {
             view.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
