@@ -30,7 +30,6 @@ import com.bribefen.ymd.util.SPutils;
 import com.bribefen.ymd.util.T;
 import com.bribefen.ymd.util.http.api.DataBaseView;
 import com.bribefen.ymd.util.magicindicator.MagicIndicator;
-import com.bribefen.ymd.util.magicindicator.ViewPagerHelper;
 import com.bribefen.ymd.util.magicindicator.buildins.UIUtil;
 import com.bribefen.ymd.util.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.bribefen.ymd.util.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -128,7 +127,6 @@ public class TradeFrg extends BaseFragment {
                 magic_indicator.onPageScrollStateChanged(state);
             }
         });
-        ViewPagerHelper.bind(magic_indicator, view_pager);
         // Fills the header from the user stored on the device.
         Init();
     }

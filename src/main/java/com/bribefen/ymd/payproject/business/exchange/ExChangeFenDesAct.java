@@ -23,7 +23,6 @@ import com.bribefen.ymd.payproject.business.exchange.frg.DayChangeFrg;
 import com.bribefen.ymd.payproject.business.exchange.frg.MonChangeFrg;
 import com.bribefen.ymd.util.SPutils;
 import com.bribefen.ymd.util.magicindicator.MagicIndicator;
-import com.bribefen.ymd.util.magicindicator.ViewPagerHelper;
 import com.bribefen.ymd.util.magicindicator.buildins.UIUtil;
 import com.bribefen.ymd.util.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.bribefen.ymd.util.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -105,7 +104,6 @@ public class ExChangeFenDesAct extends BaseActivity {
                 magic_indicator.onPageScrollStateChanged(state);
             }
         });
-        ViewPagerHelper.bind(magic_indicator, view_pager);
         // Must run after binding, because it writes to the header TextViews.
         Init();
     }

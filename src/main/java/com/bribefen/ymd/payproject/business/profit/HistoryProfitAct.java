@@ -21,7 +21,6 @@ import com.bribefen.ymd.payproject.business.profit.frgment.MonthProfitFrg;
 import com.bribefen.ymd.payproject.business.profit.frgment.TodayProfitFrg;
 import com.bribefen.ymd.util.SPutils;
 import com.bribefen.ymd.util.magicindicator.MagicIndicator;
-import com.bribefen.ymd.util.magicindicator.ViewPagerHelper;
 import com.bribefen.ymd.util.magicindicator.buildins.UIUtil;
 import com.bribefen.ymd.util.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.bribefen.ymd.util.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -93,7 +92,6 @@ public class HistoryProfitAct extends BaseActivity {
                 magic_indicator.onPageScrollStateChanged(state);
             }
         });
-        ViewPagerHelper.bind(magic_indicator, view_pager);
         initiT();
     }
 

@@ -20,7 +20,6 @@ import com.bribefen.ymd.payproject.business.manage.machine.trade.frg.AllTradeFrg
 import com.bribefen.ymd.payproject.business.manage.machine.trade.frg.MonthTradeFrg;
 import com.bribefen.ymd.payproject.business.manage.machine.trade.frg.TodayTradeFrg;
 import com.bribefen.ymd.util.magicindicator.MagicIndicator;
-import com.bribefen.ymd.util.magicindicator.ViewPagerHelper;
 import com.bribefen.ymd.util.magicindicator.buildins.UIUtil;
 import com.bribefen.ymd.util.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.bribefen.ymd.util.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -74,7 +73,6 @@ public class TradeDesAct extends BaseActivity {
 
             }
         });
-        ViewPagerHelper.bind(magic_indicator, view_pager);
     }
 
     private void initMagicIndicator() {
