@@ -3,6 +3,7 @@ package com.bribefen.ymd.payproject.tool.share;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -126,13 +127,13 @@ public class ShareTool {
         ImageView ig_qrcode = (ImageView) view.findViewById(R.id.ig_qrcode);
         ig_invite.setImageBitmap(BitmapUtils.saveBitmaps(shareByQrcodeBean.getImgUrl()));
         // '?' is always appended, so url must not already carry a query string. Parameter values
-        // are concatenated as they are, and the QR bitmap is 120dp square.
-        ig_qrcode.setImageBitmap(ZXingUtils.generateBitmap(url + "?" + "name=" + SPutils
-                        .getCurrentUser(activity.getBaseContext()).getName() + "&"
-                + "phone=" + SPutils.getCurrentUser(activity.getBaseContext()).getPhone() + "&"
+        // are percent-encoded, and the QR bitmap is 120dp square.
+        ig_qrcode.setImageBitmap(ZXingUtils.generateBitmap(url + "?" + "name=" + Uri.encode(SPutils
+                        .getCurrentUser(activity.getBaseContext()).getName()) + "&"
+                + "phone=" + Uri.encode(SPutils.getCurrentUser(activity.getBaseContext()).getPhone()) + "&"
                 + "userId=" + SPutils.getCurrentUser(activity.getBaseContext())
-                .getUid() + "&" + "preAlias=" + SPutils.getCurrentUser(activity.getBaseContext())
-                .getAlias(), DimensionUtil.Companion.dp2px(activity,
+                .getUid() + "&" + "preAlias=" + Uri.encode(SPutils.getCurrentUser(activity.getBaseContext())
+                .getAlias()), DimensionUtil.Companion.dp2px(activity,
                 120), DimensionUtil
                 .Companion.dp2px(activity, 120))
         );
@@ -157,12 +158,12 @@ public class ShareTool {
         tv_phone.setText(SPutils.getCurrentUser(activity).getPhone());
         ImageView ig_qrcode = (ImageView) view.findViewById(R.id.ig_qrcode);
         ig_invite.setImageBitmap(BitmapUtils.saveBitmaps(shareByQrcodeBean.getImgUrl()));
-        ig_qrcode.setImageBitmap(ZXingUtils.generateBitmap(url + "?" + "name=" + SPutils
-                        .getCurrentUser(activity.getBaseContext()).getName() + "&"
-                + "phone=" + SPutils.getCurrentUser(activity.getBaseContext()).getPhone() + "&"
+        ig_qrcode.setImageBitmap(ZXingUtils.generateBitmap(url + "?" + "name=" + Uri.encode(SPutils
+                        .getCurrentUser(activity.getBaseContext()).getName()) + "&"
+                + "phone=" + Uri.encode(SPutils.getCurrentUser(activity.getBaseContext()).getPhone()) + "&"
                 + "userId=" + SPutils.getCurrentUser(activity.getBaseContext())
-                .getUid() + "&" + "preAlias=" + SPutils.getCurrentUser(activity.getBaseContext())
-                .getAlias(), DimensionUtil.Companion.dp2px(activity,
+                .getUid() + "&" + "preAlias=" + Uri.encode(SPutils.getCurrentUser(activity.getBaseContext())
+                .getAlias()), DimensionUtil.Companion.dp2px(activity,
                 120), DimensionUtil
                 .Companion.dp2px(activity, 120))
         );
