@@ -117,9 +117,11 @@ public class RevokeMachineDesAct extends BaseActivity {
                 @Override
                 public void onDataSuccess(HttpResult lists) {
                     // Drops the first and last character of the response text and splits the rest
-                    // on commas. For example, "[a,b]" gives "a" and "b".
+                    // on commas. For example, "[a, b]" gives "a" and "b", and "[]" gives no items.
                     String s = lists.getRespData().toString();
-                    List<String> attrList = Arrays.asList(s.substring(1, s.length() - 1).split(","));
+                    String inner = s.substring(1, s.length() - 1).trim();
+                    List<String> attrList = inner.isEmpty() ? new ArrayList<String>()
+                            : Arrays.asList(inner.split("\\s*,\\s*"));
                     adp.addList(attrList);
                 }
 
