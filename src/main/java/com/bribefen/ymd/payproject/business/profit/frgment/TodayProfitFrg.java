@@ -188,15 +188,17 @@ public class TodayProfitFrg extends BaseFragment {
                     }
                     map.get(bno).add(s);
                 }
-                // stringList follows strings order, and has no entry for a bno with no matching
-                // key. The two lists can therefore differ in length.
+                // stringList follows strings order, and a bno with no matching key gets an empty
+                // title, so the two lists keep the same length.
                 for (int j = 0; j < strings.size(); j++) {
+                    String title = "";
                     for (int i = 0; i < brandBeans.size(); i++) {
                         if (brandBeans.get(i).getKey().equals(strings.get(j))) {
-                            stringList.add(brandBeans.get(i).getTitle());
+                            title = brandBeans.get(i).getTitle();
+                            break;
                         }
                     }
-
+                    stringList.add(title);
                 }
 
 
