@@ -46,6 +46,7 @@ public class ForgetPwdAct extends BaseActivity implements PicView<PicYzmBean> {
     private String phone;
     private boolean resetDilog = false;
     private YzmDlg yzmDlg;
+    private TimeUtil timeUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +133,8 @@ public class ForgetPwdAct extends BaseActivity implements PicView<PicYzmBean> {
                     return;
                 }
                 tv_clickQuery.setClickable(false);
-                new TimeUtil(tv_clickQuery, 60000L, 1000L).start();
+                timeUtil = new TimeUtil(tv_clickQuery, 60000L, 1000L);
+                timeUtil.start();
 
             }
 
@@ -147,6 +149,9 @@ public class ForgetPwdAct extends BaseActivity implements PicView<PicYzmBean> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeUtil != null) {
+            timeUtil.cancel();
+        }
         bind.unbind();
     }
 

@@ -54,6 +54,7 @@ public class UpdatePwdAct extends BaseActivity implements PicView<PicYzmBean> {
     private String phone;
     private YzmDlg yzmDlg;
     private boolean resetDilog = false;
+    private TimeUtil timeUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,7 +183,8 @@ public class UpdatePwdAct extends BaseActivity implements PicView<PicYzmBean> {
                 @Override
                 public void onSuccess(String msg) {
                     tv_clickQuery.setClickable(false);
-                    new TimeUtil(tv_clickQuery, 60000, 1000).start();
+                    timeUtil = new TimeUtil(tv_clickQuery, 60000, 1000);
+                    timeUtil.start();
                 }
             });
         } else {
@@ -195,10 +197,19 @@ public class UpdatePwdAct extends BaseActivity implements PicView<PicYzmBean> {
                 @Override
                 public void onSuccess(String msg) {
                     tv_clickQuery.setClickable(false);
-                    new TimeUtil(tv_clickQuery, 60000, 1000).start();
+                    timeUtil = new TimeUtil(tv_clickQuery, 60000, 1000);
+                    timeUtil.start();
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeUtil != null) {
+            timeUtil.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
