@@ -63,8 +63,8 @@ public class WithDrawalListAct extends BaseActivity implements DataBaseView<List
         LoadUtils.loading(baseContext, refreshLayout,ry_drawlist, false, new LoadUtils.WindowCallBack() {
             @Override
             public void doWork() {
-                // The page number goes up before the request and is never rolled back on failure
-                // or an empty result. The next load-more then asks for the page after that.
+                // The page number goes up before the request. A failure rolls it back, so the
+                // next load-more asks for the same page again; an empty result keeps it.
                 page+=1;
                 ProfitPrestener.withdrawRecordPage(String.valueOf(page),String.valueOf(size),"","",WithDrawalListAct.this);
             }
@@ -89,6 +89,12 @@ public class WithDrawalListAct extends BaseActivity implements DataBaseView<List
 
     @Override
     public void onFaile(String msg) {
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+        }
         T.showShort(msg);
     }
 

@@ -225,6 +225,10 @@ public class HBMachineTypeAct extends BaseActivity implements DataBaseView<List<
 
     @Override
     public void onFaile(String error) {
+        swipe_refresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         T.showShort(error);
 
     }

@@ -349,6 +349,10 @@ public class ProfitManageAct extends BaseActivity implements BaseView, DataBaseV
 
     @Override
     public void onFaile(String code) {
+        swipe_refresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         T.showShort(code);
     }
 

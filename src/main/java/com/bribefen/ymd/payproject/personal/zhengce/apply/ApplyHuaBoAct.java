@@ -173,6 +173,9 @@ public class ApplyHuaBoAct extends BaseActivity implements DataBaseView<List<Hua
     @Override
     public void onFaile(String msg) {
         swipe_refresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         T.showShort(msg);
     }
 

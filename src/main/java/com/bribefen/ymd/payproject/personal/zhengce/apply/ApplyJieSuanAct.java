@@ -101,6 +101,12 @@ public class ApplyJieSuanAct extends BaseActivity implements DataBaseView<List<J
 
     @Override
     public void onFaile(String msg) {
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+        }
         com.bribefen.ymd.util.T.showShort(msg);
     }
 

@@ -98,6 +98,12 @@ public class ApplyLiuliangAct extends BaseActivity implements DataBaseView<List<
 
     @Override
     public void onFaile(String msg) {
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+        }
         com.bribefen.ymd.util.T.showShort(msg);
     }
 

@@ -216,6 +216,7 @@ public class ApplyRevokeMachineAct extends BaseActivity implements DataBaseView<
 
     @Override
     public void onFaile(String msg) {
+       swipe_refresh.setRefreshing(false);
        if(page>1){
            page--;
        }
