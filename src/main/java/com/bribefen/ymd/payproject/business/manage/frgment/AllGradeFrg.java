@@ -114,7 +114,7 @@ public class AllGradeFrg extends BaseFragment implements DataBaseView<List<Trade
         ManagePrestener.MicrototalInfo("00", String.valueOf(SPutils.getCurrentUser(mContext).getUid()), "0", "", "0", sid, new DataBaseView<List<ExChangeBean>>() {
             @Override
             public void onDataSuccess(List<ExChangeBean> list) {
-                if (bind == null) {
+                if (bind == null || list.isEmpty()) {
                     return;
                 }
                 //交易

@@ -222,8 +222,8 @@ public class TodayGradeFrg extends BaseFragment implements DataBaseView<List<Tra
             @Override
             public void onDataSuccess(List<ExChangeBean> list) {
                 // With two entries, pose "0" fills the total rows and the other entry fills the
-                // tv_xjjjje and tv_xjjybs rows. Otherwise only the first entry is used, and it
-                // fills the totals.
+                // tv_xjjjje and tv_xjjybs rows. Otherwise only the first entry, if any, is used,
+                // and it fills the totals.
                 if (list.size()==2){
                     for (ExChangeBean bean:list){
                         if (bean.getPose().equals("0")){
@@ -234,7 +234,7 @@ public class TodayGradeFrg extends BaseFragment implements DataBaseView<List<Tra
                             tv_xjjybs.setRightText(UtilIsNull.IsNumNull(bean.getCnt()));
                         }
                     }
-                }else{
+                }else if (!list.isEmpty()){
                     DateUtil.getRMoney(UtilIsNull.IsNumNull(list.get(0).getAmt()), tv_jyje);
                     tv_jybs.setRightText(UtilIsNull.IsNumNull(list.get(0).getCnt()));
                 }
