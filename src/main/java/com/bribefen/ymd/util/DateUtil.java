@@ -125,8 +125,8 @@ public class DateUtil {
                 .setLayoutRes(R.layout.layout_dialog_date, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView ok = (TextView) v.findViewById(R.id.ok);
-                        tv_dia_month[0] = (TextView) v.findViewById(R.id.tv_dia_month);
+                        final TextView ok = v.findViewById(R.id.ok);
+                        tv_dia_month[0] = v.findViewById(R.id.tv_dia_month);
                         // The header starts at endDate, which setDate also preselects.
                         tv_dia_month[0].setText(dateToString(endDate.getTimeInMillis(), "yyyy年MM月"));
                         ok.setOnClickListener(new View.OnClickListener() {
@@ -194,8 +194,8 @@ public class DateUtil {
 
                     @Override
                     public void customLayout(final View v) {
-                        final TextView tv_submit = (TextView) v.findViewById(R.id.tv_submit);
-                        final TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tv_submit = v.findViewById(R.id.tv_submit);
+                        final TextView tv_cancel = v.findViewById(R.id.tv_cancel);
                         tv_submit.setOnClickListener(v1 -> {
                             // returnData must run first so choseDate is set before it is read
                             // below.
@@ -212,8 +212,8 @@ public class DateUtil {
                             }
                         });
                         tv_cancel.setOnClickListener(v12 -> pvCustomLunar.dismiss());
-                        final LinearLayout ll = (LinearLayout) v.findViewById(R.id.timepicker);
-                        final LinearLayout ll_month = (LinearLayout) v.findViewById(R.id.ll_month);
+                        final LinearLayout ll = v.findViewById(R.id.timepicker);
+                        final LinearLayout ll_month = v.findViewById(R.id.ll_month);
                         final TextView tv_month = v.findViewById(R.id.tv_byMonth);
                         final TextView tv_day = v.findViewById(R.id.tv_byDay);
                         // These tabs only switch the visible picker and set ChooseType, which

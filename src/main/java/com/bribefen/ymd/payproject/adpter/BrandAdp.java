@@ -75,7 +75,7 @@ public class BrandAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public BrandHolder(View itemView) {
             super(itemView);
-            et_positem = (MyEditItem) itemView.findViewById(R.id.et_positem);
+            et_positem = itemView.findViewById(R.id.et_positem);
         }
     }
 

@@ -116,11 +116,11 @@ public class DanTaiManchineAdp extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public DanTaiManchineHolder(View itemView) {
             super(itemView);
-            tv_machineNum = (TextView) itemView.findViewById(R.id.tv_machineNum);
-            tv_status = (TextView) itemView.findViewById(R.id.tv_status);
-            tv_backMoney = (TextView) itemView.findViewById(R.id.tv_backMoney);
-            ll_tab = (LinearLayout) itemView.findViewById(R.id.ll_tab);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
+            tv_machineNum = itemView.findViewById(R.id.tv_machineNum);
+            tv_status = itemView.findViewById(R.id.tv_status);
+            tv_backMoney = itemView.findViewById(R.id.tv_backMoney);
+            ll_tab = itemView.findViewById(R.id.ll_tab);
+            tv_time = itemView.findViewById(R.id.tv_time);
         }
     }
 

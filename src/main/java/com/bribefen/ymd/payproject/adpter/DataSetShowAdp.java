@@ -122,8 +122,8 @@ public class DataSetShowAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private TextView tv_typeText, tv_isShow;
         public DataSetShowHolder(View itemView) {
             super(itemView);
-            tv_typeText = (TextView) itemView.findViewById(R.id.tv_typeText);
-            tv_isShow = (TextView) itemView.findViewById(R.id.tv_isShow);
+            tv_typeText = itemView.findViewById(R.id.tv_typeText);
+            tv_isShow = itemView.findViewById(R.id.tv_isShow);
         }
     }
 }

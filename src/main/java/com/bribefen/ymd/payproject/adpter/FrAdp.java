@@ -100,8 +100,8 @@ public class FrAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public FrHolder(View itemView) {
             super(itemView);
-            tv_jyfr = (TextView) itemView.findViewById(R.id.tv_jyfr);
-            tv_jyfrNum = (TextView) itemView.findViewById(R.id.tv_jyfrNum);
+            tv_jyfr = itemView.findViewById(R.id.tv_jyfr);
+            tv_jyfrNum = itemView.findViewById(R.id.tv_jyfrNum);
         }
     }
 

@@ -82,8 +82,8 @@ public class HbMachineAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public WithDrawListHolder(View itemView) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_phone = (TextView) itemView.findViewById(R.id.tv_phone);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_phone = itemView.findViewById(R.id.tv_phone);
 
         }
     }

@@ -211,11 +211,11 @@ public class JiSuanAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public BrandHolder(View itemView) {
             super(itemView);
-            tvTitle1 = (TextView) itemView.findViewById(R.id.tvTitle1);
-            tvTitle2 = (TextView) itemView.findViewById(R.id.tvTitle2);
-            et_jsj = (EditText) itemView.findViewById(R.id.et_jsj);
-            et_fw = (EditText) itemView.findViewById(R.id.et_fw);
-            tvTitle3 = (TextView) itemView.findViewById(R.id.tvTitle3);
+            tvTitle1 = itemView.findViewById(R.id.tvTitle1);
+            tvTitle2 = itemView.findViewById(R.id.tvTitle2);
+            et_jsj = itemView.findViewById(R.id.et_jsj);
+            et_fw = itemView.findViewById(R.id.et_fw);
+            tvTitle3 = itemView.findViewById(R.id.tvTitle3);
 
         }
     }

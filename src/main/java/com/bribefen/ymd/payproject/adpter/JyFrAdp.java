@@ -73,10 +73,10 @@ public class JyFrAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         public JyFrHolder(View itemView) {
             super(itemView);
-            tv_text1 = (TextView) itemView.findViewById(R.id.tv_text1);
-            tv_text2 = (TextView) itemView.findViewById(R.id.tv_text2);
-            tv_text3 = (TextView) itemView.findViewById(R.id.tv_text3);
-            tv_text4 = (TextView) itemView.findViewById(R.id.tv_text4);
+            tv_text1 = itemView.findViewById(R.id.tv_text1);
+            tv_text2 = itemView.findViewById(R.id.tv_text2);
+            tv_text3 = itemView.findViewById(R.id.tv_text3);
+            tv_text4 = itemView.findViewById(R.id.tv_text4);
 
 
         }

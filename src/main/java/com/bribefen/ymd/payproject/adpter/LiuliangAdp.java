@@ -147,10 +147,10 @@ public class LiuliangAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         public LiuliangCeHolder(View itemView) {
             super(itemView);
-            tvTitle1 = (TextView) itemView.findViewById(R.id.tvTitle1);
-            tvTitle2 = (TextView) itemView.findViewById(R.id.tvTitle2);
-            et_jsj = (EditText) itemView.findViewById(R.id.et_jsj);
-            tv_baifen = (TextView) itemView.findViewById(R.id.tv_baifen);
+            tvTitle1 = itemView.findViewById(R.id.tvTitle1);
+            tvTitle2 = itemView.findViewById(R.id.tvTitle2);
+            et_jsj = itemView.findViewById(R.id.et_jsj);
+            tv_baifen = itemView.findViewById(R.id.tv_baifen);
 
 
 

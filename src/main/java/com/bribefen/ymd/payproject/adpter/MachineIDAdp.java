@@ -75,7 +75,7 @@ public class MachineIDAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         public MachineIDHolder(View itemView) {
             super(itemView);
-            tv_jjid = (TextView) itemView.findViewById(R.id.tv_jjid);
+            tv_jjid = itemView.findViewById(R.id.tv_jjid);
 
 
         }

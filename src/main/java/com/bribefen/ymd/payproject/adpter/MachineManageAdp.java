@@ -113,8 +113,8 @@ public class MachineManageAdp extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public WithDrawListHolder(View itemView) {
             super(itemView);
-            tv_posTab = (TextView) itemView.findViewById(R.id.tv_posTab);
-            ry_pos = (RecyclerView) itemView.findViewById(R.id.ry_pos);
+            tv_posTab = itemView.findViewById(R.id.tv_posTab);
+            ry_pos = itemView.findViewById(R.id.ry_pos);
 
         }
     }

@@ -95,9 +95,9 @@ public class MachineZhengCeAdp extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public MachineZhengCeHolder(View itemView) {
             super(itemView);
-            tv_Machinename = (TextView) itemView.findViewById(R.id.tv_Machinename);
-            tv_zghd = (TextView) itemView.findViewById(R.id.tv_zghd);
-            tv_chajiaNum = (TextView) itemView.findViewById(R.id.tv_chajiaNum);
+            tv_Machinename = itemView.findViewById(R.id.tv_Machinename);
+            tv_zghd = itemView.findViewById(R.id.tv_zghd);
+            tv_chajiaNum = itemView.findViewById(R.id.tv_chajiaNum);
 
 
         }

@@ -182,13 +182,13 @@ public class SettingFeiLvAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public SettingFeiLvHolder(View itemView) {
             super(itemView);
-            tv_flfw = (TextView) itemView.findViewById(R.id.tv_flfw);
-            et_jsj = (EditText) itemView.findViewById(R.id.et_jsj);
-            ck_cheyes = (CheckBox) itemView.findViewById(R.id.ck_cheyes);
-            ck_cheNo = (CheckBox) itemView.findViewById(R.id.ck_cheNo);
-            ll_check = (LinearLayout) itemView.findViewById(R.id.ll_check);
-            tv_feilvType = (TextView) itemView.findViewById(R.id.tv_feilvType);
-            ll_feilv = (LinearLayout) itemView.findViewById(R.id.ll_feilv);
+            tv_flfw = itemView.findViewById(R.id.tv_flfw);
+            et_jsj = itemView.findViewById(R.id.et_jsj);
+            ck_cheyes = itemView.findViewById(R.id.ck_cheyes);
+            ck_cheNo = itemView.findViewById(R.id.ck_cheNo);
+            ll_check = itemView.findViewById(R.id.ll_check);
+            tv_feilvType = itemView.findViewById(R.id.tv_feilvType);
+            ll_feilv = itemView.findViewById(R.id.ll_feilv);
         }
     }
 

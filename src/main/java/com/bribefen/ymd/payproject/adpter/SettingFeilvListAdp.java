@@ -114,10 +114,10 @@ public class SettingFeilvListAdp extends RecyclerView.Adapter<RecyclerView.ViewH
         public AleryBuyMachineHolder(View itemView) {
             super(itemView);
 
-            tv_machineNum = (TextView) itemView.findViewById(R.id.tv_machineNum);
-            tv_status = (TextView) itemView.findViewById(R.id.tv_status);
-            tv_backMoney = (TextView) itemView.findViewById(R.id.tv_backMoney);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
+            tv_machineNum = itemView.findViewById(R.id.tv_machineNum);
+            tv_status = itemView.findViewById(R.id.tv_status);
+            tv_backMoney = itemView.findViewById(R.id.tv_backMoney);
+            tv_time = itemView.findViewById(R.id.tv_time);
 
         }
     }

@@ -146,13 +146,13 @@ public class ShenLiuliangAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public ShenLiuliangHolder(@NonNull View itemView) {
             super(itemView);
 
-            tv_line = (TextView) itemView.findViewById(R.id.tv_line);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_agree = (TextView) itemView.findViewById(R.id.tv_agree);
+            tv_line = itemView.findViewById(R.id.tv_line);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_agree = itemView.findViewById(R.id.tv_agree);
             agreeColors = tv_agree.getTextColors();
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            tv_click = (TextView) itemView.findViewById(R.id.tv_click);
-            tv_phone = (TextView) itemView.findViewById(R.id.tv_phone);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            tv_click = itemView.findViewById(R.id.tv_click);
+            tv_phone = itemView.findViewById(R.id.tv_phone);
         }
     }
 

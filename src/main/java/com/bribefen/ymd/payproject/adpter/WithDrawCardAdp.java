@@ -104,11 +104,11 @@ public class WithDrawCardAdp  extends RecyclerView.Adapter<RecyclerView.ViewHold
         public WithDrawCardHolder(@NonNull View itemView) {
             super(itemView);
 
-            ig_Bankcard =     (ImageView) itemView.findViewById(R.id.ig_Bankcard);
-            tv_cardNum =      (TextView) itemView.findViewById(R.id.tv_cardNum);
-            tv_cardType =     (TextView) itemView.findViewById(R.id.tv_cardType);
-            tv_del =          (TextView) itemView.findViewById(R.id.tv_del);
-            ll_ck          = (LinearLayout) itemView.findViewById(R.id.ll_ck);
+            ig_Bankcard =     itemView.findViewById(R.id.ig_Bankcard);
+            tv_cardNum =      itemView.findViewById(R.id.tv_cardNum);
+            tv_cardType =     itemView.findViewById(R.id.tv_cardType);
+            tv_del =          itemView.findViewById(R.id.tv_del);
+            ll_ck          = itemView.findViewById(R.id.ll_ck);
         }
     }
 

@@ -96,9 +96,9 @@ public class WithDrawListAdp  extends RecyclerView.Adapter<RecyclerView.ViewHold
         public WithDrawListHolder(@NonNull View itemView) {
             super(itemView);
 
-            tv_bank = (TextView) itemView.findViewById(R.id.tv_bank);
-            tv_money = (TextView) itemView.findViewById(R.id.tv_money);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
+            tv_bank = itemView.findViewById(R.id.tv_bank);
+            tv_money = itemView.findViewById(R.id.tv_money);
+            tv_date = itemView.findViewById(R.id.tv_date);
         }
     }
 

@@ -60,8 +60,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        iv_titleRight = (ImageView) findViewById(R.id.iv_titleRight);
+        toolbar = findViewById(R.id.toolbar);
+        iv_titleRight = findViewById(R.id.iv_titleRight);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
@@ -80,10 +80,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void init_title() {
-        ll_nav_back = (LinearLayout) findViewById(R.id.ll_nav_back);
-        tv_tittle = (TextView) findViewById(R.id.tv_tab_title);
-        tv_tab_right = (TextView) findViewById(R.id.tv_tab_right);
-        iv_titleRight = (ImageView) findViewById(R.id.iv_titleRight);
+        ll_nav_back = findViewById(R.id.ll_nav_back);
+        tv_tittle = findViewById(R.id.tv_tab_title);
+        tv_tab_right = findViewById(R.id.tv_tab_right);
+        iv_titleRight = findViewById(R.id.iv_titleRight);
     }
 
     public void init_title(String title) {
@@ -104,7 +104,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void changeTitle(String title_text, String titleR) {
         if (tv_tittle == null)
-            tv_tittle = (TextView) findViewById(R.id.tv_tab_title);
+            tv_tittle = findViewById(R.id.tv_tab_title);
         tv_tittle.setText(title_text);
         if (titleR == null) {
             tv_tab_right.setVisibility(View.INVISIBLE);
@@ -121,7 +121,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void setContentView(View view) {
-        LinearLayout content_layout = (LinearLayout) findViewById(R.id.content_layout);
+        LinearLayout content_layout = findViewById(R.id.content_layout);
         if (content_layout == null) {
             return;
         }

@@ -44,11 +44,11 @@ public class DateDlg extends BottomBaseDialog{
     @Override
     public void setUiBeforShow() {
 
-        LinearLayout timePickerLl = (LinearLayout) inflate.findViewById(R.id.timepicker);
-        LinearLayout ll_month = (LinearLayout) inflate.findViewById(R.id.ll_month);
+        LinearLayout timePickerLl = inflate.findViewById(R.id.timepicker);
+        LinearLayout ll_month = inflate.findViewById(R.id.ll_month);
 
-        TextView tv_byMonth = (TextView) inflate.findViewById(R.id.tv_byMonth);
-        TextView tv_byDay = (TextView) inflate.findViewById(R.id.tv_byDay);
+        TextView tv_byMonth = inflate.findViewById(R.id.tv_byMonth);
+        TextView tv_byDay = inflate.findViewById(R.id.tv_byDay);
 
         // Day mode: show the time picker, hide the month row, and make this tab the red 16sp one.
         tv_byDay.setOnClickListener(v -> {
@@ -75,7 +75,7 @@ public class DateDlg extends BottomBaseDialog{
         });
 
 
-        ViewTimePicker viewTimePicker = (ViewTimePicker) inflate.findViewById(R.id.v_time_picker);
+        ViewTimePicker viewTimePicker = inflate.findViewById(R.id.v_time_picker);
         viewTimePicker.setSelectRange(start, end);
         //年月格式回调
         viewTimePicker.setOnSelectChangeListener((year, month1, month2) -> {

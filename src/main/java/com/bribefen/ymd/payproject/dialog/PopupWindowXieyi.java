@@ -71,9 +71,9 @@ public class PopupWindowXieyi {
         @Override
         public View onCreateView() {
             View view = View.inflate(mContext, R.layout.pop_xieyisc, null);
-            tv_pop_cancel = (TextView) view.findViewById(R.id.tv_normal_cancel);
-            tv_pop_ok = (TextView) view.findViewById(R.id.tv_normal_ok);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
+            tv_pop_cancel = view.findViewById(R.id.tv_normal_cancel);
+            tv_pop_ok = view.findViewById(R.id.tv_normal_ok);
+            tv_content = view.findViewById(R.id.tv_content);
             // The span offsets below are character positions in this exact text. Any edit to the
             // wording has to move 79–85 and 86–92 to match.
             SpannableStringBuilder style = new SpannableStringBuilder("请你务必审慎阅读、充分理解‘服务协议’和‘隐私政策’各条款，包括但不限于：为了向你提供内容分享等服务、我们需要手机你的设备信息、操作日志等个人信息。你可以阅读《服务协议》和《隐私政策》了解详细信息。如你同意，请点击‘同意’开始接受我们的服务");

@@ -418,11 +418,11 @@ public class ViewTimeDayPicker extends LinearLayout {
         // this view.
         View view = LayoutInflater.from(context).inflate(R.layout.view_time_picker1, this, false);
         addView(view);
-        wheel_time_day_start = (WheelView) view.findViewById(R.id.wheel_time_day_start);
-        wheel_time_month = (WheelView) view.findViewById(R.id.wheel_time_month);
-        wheel_time_day_end = (WheelView) view.findViewById(R.id.wheel_time_day_end);
-        wheel_time_other = (WheelView) view.findViewById(R.id.wheel_time_other);
-        wheel_time_year_start = (WheelView) view.findViewById(R.id.wheel_time_year);
+        wheel_time_day_start = view.findViewById(R.id.wheel_time_day_start);
+        wheel_time_month = view.findViewById(R.id.wheel_time_month);
+        wheel_time_day_end = view.findViewById(R.id.wheel_time_day_end);
+        wheel_time_other = view.findViewById(R.id.wheel_time_other);
+        wheel_time_year_start = view.findViewById(R.id.wheel_time_year);
 
         // The separator wheel holds one fixed entry and never scrolls cyclically.
         wheel_time_other.setCyclic(false);

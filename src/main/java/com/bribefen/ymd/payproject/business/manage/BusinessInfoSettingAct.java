@@ -105,7 +105,7 @@ public class BusinessInfoSettingAct extends BaseActivity {
         }).setDate(endDate).setRangDate(startDate, endDate).setType(new boolean[]{true, true, true, false, false, false}).setLineSpacingMultiplier(2.5f).setContentTextSize(20).setOutSideCancelable(true).setLayoutRes(R.layout.layout_dialog_frzq, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView ok = (TextView) v.findViewById(R.id.ok);
+                TextView ok = v.findViewById(R.id.ok);
                 // The custom layout replaces the default buttons, so ok must call returnData to
                 // deliver the date to onTimeSelect before dismissing.
                 ok.setOnClickListener(v1 -> {

@@ -63,8 +63,8 @@ public class MyEditItem extends RelativeLayout{
     }
 
     private void initView(View view) {
-        tv_edit_item_left = (TextView) view.findViewById(R.id.tv_edit_item_left);
-        tv_edit_item_right = (TextView) view.findViewById(R.id.tv_edit_item_right);
+        tv_edit_item_left = view.findViewById(R.id.tv_edit_item_left);
+        tv_edit_item_right = view.findViewById(R.id.tv_edit_item_right);
         if(!TextUtils.isEmpty(leftText)) tv_edit_item_left.setText(leftText);
         if(!TextUtils.isEmpty(rightText)) tv_edit_item_right.setText(rightText);
         // Only 1 counts as required and turns the value red; any other value uses the normal

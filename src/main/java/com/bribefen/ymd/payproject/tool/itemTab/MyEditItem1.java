@@ -58,9 +58,9 @@ public class MyEditItem1 extends RelativeLayout{
     }
 
     private void initView(View view) {
-        tv_edit_item_left = (TextView) view.findViewById(R.id.tv_edit_item_left);
-        tv_edit_item_right = (TextView) view.findViewById(R.id.tv_edit_item_right);
-        tv_edit_item_bottom = (TextView) view.findViewById(R.id.tv_edit_item_bottom);
+        tv_edit_item_left = view.findViewById(R.id.tv_edit_item_left);
+        tv_edit_item_right = view.findViewById(R.id.tv_edit_item_right);
+        tv_edit_item_bottom = view.findViewById(R.id.tv_edit_item_bottom);
         if(!TextUtils.isEmpty(leftText)) tv_edit_item_left.setText(leftText);
         // Only isMust == 1 makes the value red; anything else uses the normal colour.
         if(isMust == 1){

@@ -67,10 +67,10 @@ public class MyEditItem2 extends RelativeLayout{
     }
 
     private void initView(View view) {
-        tv_edit_item_left = (TextView) view.findViewById(R.id.tv_edit_item_left);
-        tv_edit_item_right = (TextView) view.findViewById(R.id.tv_edit_item_right);
-        tv_item_rightIcon = (TextView) view.findViewById(R.id.tv_item_rightIcon);
-        ig_edit_item_left = (ImageView)view.findViewById(R.id.ig_item);
+        tv_edit_item_left = view.findViewById(R.id.tv_edit_item_left);
+        tv_edit_item_right = view.findViewById(R.id.tv_edit_item_right);
+        tv_item_rightIcon = view.findViewById(R.id.tv_item_rightIcon);
+        ig_edit_item_left = view.findViewById(R.id.ig_item);
         if(!TextUtils.isEmpty(leftText)) tv_edit_item_left.setText(leftText);
         if(!TextUtils.isEmpty(rightText)) tv_edit_item_right.setText(rightText);
         // With a leftIcon of 0 (view built from code) no image is set.

@@ -121,10 +121,10 @@ public class ShareTool {
             shareByQrcodeBean, String url){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
         View view = LayoutInflater.from(activity).inflate(R.layout.share_wx, null, false);
-        ImageView ig_invite = (ImageView) view.findViewById(R.id.ig_invite);
-        TextView tv_phone = (TextView) view.findViewById(R.id.tv_phone);
+        ImageView ig_invite = view.findViewById(R.id.ig_invite);
+        TextView tv_phone = view.findViewById(R.id.tv_phone);
         tv_phone.setText(SPutils.getCurrentUser(activity).getPhone());
-        ImageView ig_qrcode = (ImageView) view.findViewById(R.id.ig_qrcode);
+        ImageView ig_qrcode = view.findViewById(R.id.ig_qrcode);
         ig_invite.setImageBitmap(BitmapUtils.saveBitmaps(shareByQrcodeBean.getImgUrl()));
         // '?' is always appended, so url must not already carry a query string. Parameter values
         // are percent-encoded, and the QR bitmap is 120dp square.
@@ -153,10 +153,10 @@ public class ShareTool {
     public static Bitmap init(Activity activity, SHARE_MEDIA platform, ShareByQrcodeBean
             shareByQrcodeBean, String url) {
         View view = LayoutInflater.from(activity).inflate(R.layout.share_wx, null, false);
-        ImageView ig_invite = (ImageView) view.findViewById(R.id.ig_invite);
-        TextView tv_phone = (TextView) view.findViewById(R.id.tv_phone);
+        ImageView ig_invite = view.findViewById(R.id.ig_invite);
+        TextView tv_phone = view.findViewById(R.id.tv_phone);
         tv_phone.setText(SPutils.getCurrentUser(activity).getPhone());
-        ImageView ig_qrcode = (ImageView) view.findViewById(R.id.ig_qrcode);
+        ImageView ig_qrcode = view.findViewById(R.id.ig_qrcode);
         ig_invite.setImageBitmap(BitmapUtils.saveBitmaps(shareByQrcodeBean.getImgUrl()));
         ig_qrcode.setImageBitmap(ZXingUtils.generateBitmap(url + "?" + "name=" + Uri.encode(SPutils
                         .getCurrentUser(activity.getBaseContext()).getName()) + "&"

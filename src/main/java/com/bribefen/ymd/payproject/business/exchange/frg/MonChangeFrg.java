@@ -184,7 +184,7 @@ public class MonChangeFrg extends BaseFragment {
                         // onTimeSelect above, and then closes the dialog.
                         TextView view1 = v.findViewById(R.id.ok);
                         //tv_dia_month    选择的月份
-                        tv_dia_month = (TextView) v.findViewById(R.id.tv_dia_month);
+                        tv_dia_month = v.findViewById(R.id.tv_dia_month);
                         tv_dia_month.setText(DateUtil.dateToString(endDate.getTimeInMillis(), "yyyy年MM月"));
                         view1.setOnClickListener(new View.OnClickListener() {
                             @Override

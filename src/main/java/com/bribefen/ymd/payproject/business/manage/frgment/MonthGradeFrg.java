@@ -219,8 +219,8 @@ public class MonthGradeFrg extends BaseFragment implements DataBaseView<List<Tra
 
                     @Override
                     public void customLayout(View v) {
-                        TextView okButton = (TextView) v.findViewById(R.id.ok);
-                        tv_dia_month[0] = (TextView) v.findViewById(R.id.tv_dia_month);
+                        TextView okButton = v.findViewById(R.id.ok);
+                        tv_dia_month[0] = v.findViewById(R.id.tv_dia_month);
                         // The title starts at endDate because the picker opens on endDate.
                         tv_dia_month[0].setText(DateUtil.dateToString(endDate.getTimeInMillis(), "yyyy年MM月"));
                         okButton.setOnClickListener(new View.OnClickListener() {

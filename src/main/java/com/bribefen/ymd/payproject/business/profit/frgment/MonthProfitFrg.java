@@ -247,10 +247,10 @@ public class MonthProfitFrg extends BaseFragment {
                 .setLayoutRes(R.layout.layout_dialog_date, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tv = (TextView) v.findViewById(R.id.ok);
+                        TextView tv = v.findViewById(R.id.ok);
                         // Assigned while the custom layout is built. The scroll listener below
                         // writes to this label, so it must be set before any scrolling.
-                        tv_dia_month[0] = (TextView) v.findViewById(R.id.tv_dia_month);
+                        tv_dia_month[0] = v.findViewById(R.id.tv_dia_month);
                         tv_dia_month[0].setText(DateUtil.dateToString(
                                 endDate.getTimeInMillis(), "yyyy年MM月"));
                         tv.setOnClickListener(new View.OnClickListener() {

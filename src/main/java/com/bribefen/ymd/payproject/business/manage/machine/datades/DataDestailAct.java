@@ -916,10 +916,10 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
             public DataDesHolder(@NonNull View itemView) {
                 super(itemView);
                 line_chart1=itemView.findViewById(R.id.line_chart1);
-                tv_dataTypeName = (TextView)itemView.findViewById(R.id.tv_dataTypeName);
-                tv_Date = (TextView)itemView.findViewById(R.id.tv_Date);
-                tv_machineNum = (TextView)itemView.findViewById(R.id.tv_machineNum);
-                ll_datedes = (LinearLayout)itemView.findViewById(R.id.ll_datedes);
+                tv_dataTypeName = itemView.findViewById(R.id.tv_dataTypeName);
+                tv_Date = itemView.findViewById(R.id.tv_Date);
+                tv_machineNum = itemView.findViewById(R.id.tv_machineNum);
+                ll_datedes = itemView.findViewById(R.id.ll_datedes);
 
             }
         }
@@ -1006,7 +1006,7 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
 
             });
 
-            ViewTimePicker vpicker = (ViewTimePicker)inflate.findViewById(R.id.v_time_picker);
+            ViewTimePicker vpicker = inflate.findViewById(R.id.v_time_picker);
             vpicker.setSelectRange(start,end);
             //滚动循环
             vpicker.setCyclic(false);
@@ -1019,7 +1019,7 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
 
 
             //  日部分
-            ViewTimeDayPicker viewDayTimePicker = (ViewTimeDayPicker)inflate.findViewById(R.id.v_day_picker);
+            ViewTimeDayPicker viewDayTimePicker = inflate.findViewById(R.id.v_day_picker);
 
             viewDayTimePicker.setSelectRange(start,end);
             //滚动循环
