@@ -28,7 +28,6 @@ import com.bribefen.ymd.util.SPutils;
 import com.bribefen.ymd.util.T;
 import com.bribefen.ymd.util.http.api.DataBaseView;
 
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,7 +87,6 @@ public class ShareByPicAct extends BaseActivity implements DataBaseView<List<Sha
                                             // plus the picture's index so that one article's
                                             // pictures do not overwrite each other.
                                             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
-                                            ByteArrayOutputStream bs = new ByteArrayOutputStream();
                                             // The current user's name, phone, uid and alias are
                                             // appended to each image URL as query parameters.
                                             BitmapUtils.saveBitmap(baseContext, img_url.get(i)+ "?name=" +Uri.encode(SPutils.getCurrentUser(baseContext).getName()) + "&phone=" + Uri.encode(SPutils.getCurrentUser(baseContext).getPhone()) + "&userId=" + SPutils.getCurrentUser(baseContext).getUid() + "&preAlias=" + Uri.encode(SPutils.getCurrentUser(baseContext).getAlias()), sdf.format(new Date()) + "_" + pos + "_" + i + ".JPEG");

@@ -564,8 +564,8 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
 
                             pointView.add(new PointValue(n, Float.valueOf(value.getString(allDate.get(m)))));
                         }
-                        String currentTime=bean.isMonth()?String.valueOf(n):String.valueOf(n);
-                        axisValues.add(new AxisValue(n).setLabel(currentTime));
+                        String label=String.valueOf(n);
+                        axisValues.add(new AxisValue(n).setLabel(label));
                     }
                 }
             }
@@ -573,9 +573,9 @@ public class DataDestailAct extends BaseActivity implements DataBaseView {
             // has points and axis labels.
             if (axisValues.size()==0) {
                 for (int n = dateStart; n <= dateEnd; n++) {
-                    String currentTime=bean.isMonth()?String.valueOf(n):String.valueOf(n);
+                    String label=String.valueOf(n);
 
-                    axisValues.add(new AxisValue(n).setLabel(currentTime));
+                    axisValues.add(new AxisValue(n).setLabel(label));
                     pointView.add(new PointValue(n, 0));
                 }
 
