@@ -139,7 +139,6 @@ public class RegisterAct extends BaseActivity implements DataBaseView<HttpResult
                 finish();
                 break;
             case R.id.tv_register:
-                type.equals("2");
                 if (TextUtils.isEmpty(et_phone.getText().toString())) {
                     T.showShort(getString(R.string.zhuceuserphone));
                     return;
