@@ -135,9 +135,10 @@ public class SettingFeiLvAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void afterTextChanged(Editable s) {
                 // An emptied field stores "0" rather than an empty string, so the entry always
-                // holds a value.
+                // holds a value. The field's own text is stored, because watch1EditView may have
+                // replaced s (a lone "." becomes "0.").
                 if (s.length() != 0) {
-                    stringList.get(i).setBizType1(s.toString());
+                    stringList.get(i).setBizType1(holder.et_jsj.getText().toString());
                 } else {
                     stringList.get(i).setBizType1("0");
                 }

@@ -156,22 +156,14 @@ public class SettingFeilvDesAct extends BaseActivity implements BaseView {
                     double minRate = b2.multiply(b1).doubleValue();
                     //判断最高费率
                     double maxRate = b3.multiply(b1).doubleValue();
-                    // Both bounds are inclusive. Text that is not a number is rejected like an
-                    // out-of-range rate.
-                    double rate;
-                    try {
-                        rate = Double.valueOf(feeList.get(i).getBizType1());
-                    } catch (NumberFormatException e) {
-                        T.showShort(feeList.get(i).getBizDesc() + "不合法");
-                        isyes = false;
-                        return;
-                    }
-                    if (maxRate < rate) {
+                    // Both bounds are inclusive. The adapter stores the field's text, which
+                    // Util_Phone keeps a number, so Double.valueOf does not throw here.
+                    if (maxRate < Double.valueOf(feeList.get(i).getBizType1())) {
                         //超过最高费率
                         T.showShort(feeList.get(i).getBizDesc() + "不合法");
                         isyes = false;
                         return;
-                    } else if (minRate > rate) {
+                    } else if (minRate > Double.valueOf(feeList.get(i).getBizType1())) {
                         //低于最低费率
                         T.showShort(feeList.get(i).getBizDesc() + "不合法");
                         isyes = false;
