@@ -1,7 +1,6 @@
 package com.bribefen.ymd.payproject.dialog;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +10,7 @@ import com.bribefen.ymd.R;
 import com.bribefen.ymd.bean.ShareByQrcodeBean;
 import com.bribefen.ymd.payproject.tool.GildeUtils;
 import com.bribefen.ymd.util.DimensionUtil;
+import com.bribefen.ymd.payproject.tool.share.ShareTool;
 import com.bribefen.ymd.util.SPutils;
 import com.bribefen.ymd.util.ZXingUtils;
 
@@ -60,10 +60,7 @@ public class ShareDlg extends BottomBaseDialog {
         GildeUtils.setImageViewPic(mContext, ig_invite, R.mipmap.bg_pic, share.getImgUrl());
         // The full link is built from the base URL. For example, a base "…/invite" becomes
         // "…/invite?name=N&phone=P&userId=U&preAlias=A", with the values percent-encoded.
-        String link = urls + "?name=" + Uri.encode(SPutils.getCurrentUser(mContext).getName()) +
-                "&phone=" + Uri.encode(SPutils.getCurrentUser(mContext).getPhone()) +
-                "&userId=" + SPutils.getCurrentUser(mContext).getUid() +
-                "&preAlias=" + Uri.encode(SPutils.getCurrentUser(mContext).getAlias());
+        String link = urls + ShareTool.userQuery(mContext);
         // The QR bitmap is 120dp square converted to pixels, e.g. 360×360 at density 3.
         ig_qrcode.setImageBitmap(ZXingUtils.generateBitmap(link, DimensionUtil.Companion.dp2px(mContext, 120), DimensionUtil.Companion.dp2px(mContext, 120)));
         inflate.findViewById(R.id.ll111).setOnClickListener(v -> {

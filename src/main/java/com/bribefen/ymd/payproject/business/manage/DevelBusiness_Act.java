@@ -1,7 +1,6 @@
 package com.bribefen.ymd.payproject.business.manage;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,7 +17,6 @@ import com.bribefen.ymd.login.prt.LoginPrestener;
 import com.bribefen.ymd.payproject.base.BaseActivity;
 import com.bribefen.ymd.payproject.dialog.ShareButtomDlg;
 import com.bribefen.ymd.payproject.tool.share.ShareTool;
-import com.bribefen.ymd.util.SPutils;
 import com.bribefen.ymd.util.T;
 import com.bribefen.ymd.util.http.api.DataBaseView;
 
@@ -79,7 +77,7 @@ public class DevelBusiness_Act extends BaseActivity implements DataBaseView<List
                     shareButtomDlg.dismiss();
                     return;
                 }
-                String shareUrl = url + "?name=" + enc(SPutils.getCurrentUser(baseContext).getName()) + "&phone=" + enc(SPutils.getCurrentUser(baseContext).getPhone()) + "&userId=" + enc(SPutils.getCurrentUser(baseContext).getUid()) + "&preAlias=" + enc(SPutils.getCurrentUser(baseContext).getAlias());
+                String shareUrl = url + ShareTool.userQuery(baseContext);
 
                 // The cast holds only while R.mipmap.logo is a bitmap image; any other drawable
                 // type throws ClassCastException.
@@ -95,7 +93,7 @@ public class DevelBusiness_Act extends BaseActivity implements DataBaseView<List
                     shareButtomDlg.dismiss();
                     return;
                 }
-                String shareUrl = url + "?name=" + enc(SPutils.getCurrentUser(baseContext).getName()) + "&phone=" + enc(SPutils.getCurrentUser(baseContext).getPhone()) + "&userId=" + enc(SPutils.getCurrentUser(baseContext).getUid()) + "&preAlias=" + enc(SPutils.getCurrentUser(baseContext).getAlias());
+                String shareUrl = url + ShareTool.userQuery(baseContext);
 
                 BitmapDrawable bmpDra = (BitmapDrawable) getResources().getDrawable(R.mipmap.logo );
                 // Same link and logo as clickWx, but shared to WEIXIN_CIRCLE.
@@ -106,10 +104,6 @@ public class DevelBusiness_Act extends BaseActivity implements DataBaseView<List
         });
         shareButtomDlg.show();
 
-    }
-
-    private static String enc(Object value) {
-        return Uri.encode(String.valueOf(value));
     }
 
 

@@ -3,7 +3,6 @@ package com.bribefen.ymd.payproject.business.share;
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +23,7 @@ import com.bribefen.ymd.payproject.adpter.PicAdp;
 import com.bribefen.ymd.payproject.base.BaseActivity;
 import com.bribefen.ymd.payproject.business.mine.prt.MinePrestener;
 import com.bribefen.ymd.util.BitmapUtils;
-import com.bribefen.ymd.util.SPutils;
+import com.bribefen.ymd.payproject.tool.share.ShareTool;
 import com.bribefen.ymd.util.T;
 import com.bribefen.ymd.util.http.api.DataBaseView;
 
@@ -89,7 +88,7 @@ public class ShareByPicAct extends BaseActivity implements DataBaseView<List<Sha
                                             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
                                             // The current user's name, phone, uid and alias are
                                             // appended to each image URL as query parameters.
-                                            BitmapUtils.saveBitmap(baseContext, img_url.get(i)+ "?name=" +Uri.encode(SPutils.getCurrentUser(baseContext).getName()) + "&phone=" + Uri.encode(SPutils.getCurrentUser(baseContext).getPhone()) + "&userId=" + SPutils.getCurrentUser(baseContext).getUid() + "&preAlias=" + Uri.encode(SPutils.getCurrentUser(baseContext).getAlias()), sdf.format(new Date()) + "_" + pos + "_" + i + ".JPEG");
+                                            BitmapUtils.saveBitmap(baseContext, img_url.get(i) + ShareTool.userQuery(baseContext), sdf.format(new Date()) + "_" + pos + "_" + i + ".JPEG");
                                         }
 
                                     }

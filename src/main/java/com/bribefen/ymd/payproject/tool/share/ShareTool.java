@@ -1,6 +1,7 @@
 package com.bribefen.ymd.payproject.tool.share;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -19,6 +20,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.bribefen.ymd.R;
 import com.bribefen.ymd.bean.ShareByQrcodeBean;
+import com.bribefen.ymd.bean.User;
 import com.bribefen.ymd.util.AppUtil;
 import com.bribefen.ymd.util.BitmapUtils;
 import com.bribefen.ymd.util.DimensionUtil;
@@ -34,6 +36,16 @@ import java.util.Date;
  * or saving.
  */
 public class ShareTool {
+
+    /**
+     * The query every shared link carries: the current user's name, phone, uid and alias,
+     * percent-encoded. For example "?name=%E5%BC%A0%E4%B8%89&phone=13800138000&userId=1001&preAlias=13800138000".
+     */
+    public static String userQuery(Context context) {
+        User user = SPutils.getCurrentUser(context);
+        return "?name=" + Uri.encode(user.getName()) + "&phone=" + Uri.encode(user.getPhone())
+                + "&userId=" + user.getUid() + "&preAlias=" + Uri.encode(user.getAlias());
+    }
 
     /**
      * One static listener shared by every share. Only success shows a toast; start, error and
@@ -128,12 +140,7 @@ public class ShareTool {
         ig_invite.setImageBitmap(BitmapUtils.saveBitmaps(shareByQrcodeBean.getImgUrl()));
         // '?' is always appended, so url must not already carry a query string. Parameter values
         // are percent-encoded, and the QR bitmap is 120dp square.
-        ig_qrcode.setImageBitmap(ZXingUtils.generateBitmap(url + "?" + "name=" + Uri.encode(SPutils
-                        .getCurrentUser(activity.getBaseContext()).getName()) + "&"
-                + "phone=" + Uri.encode(SPutils.getCurrentUser(activity.getBaseContext()).getPhone()) + "&"
-                + "userId=" + SPutils.getCurrentUser(activity.getBaseContext())
-                .getUid() + "&" + "preAlias=" + Uri.encode(SPutils.getCurrentUser(activity.getBaseContext())
-                .getAlias()), DimensionUtil.Companion.dp2px(activity,
+        ig_qrcode.setImageBitmap(ZXingUtils.generateBitmap(url + userQuery(activity.getBaseContext()), DimensionUtil.Companion.dp2px(activity,
                 120), DimensionUtil
                 .Companion.dp2px(activity, 120))
         );
@@ -158,12 +165,7 @@ public class ShareTool {
         tv_phone.setText(SPutils.getCurrentUser(activity).getPhone());
         ImageView ig_qrcode = view.findViewById(R.id.ig_qrcode);
         ig_invite.setImageBitmap(BitmapUtils.saveBitmaps(shareByQrcodeBean.getImgUrl()));
-        ig_qrcode.setImageBitmap(ZXingUtils.generateBitmap(url + "?" + "name=" + Uri.encode(SPutils
-                        .getCurrentUser(activity.getBaseContext()).getName()) + "&"
-                + "phone=" + Uri.encode(SPutils.getCurrentUser(activity.getBaseContext()).getPhone()) + "&"
-                + "userId=" + SPutils.getCurrentUser(activity.getBaseContext())
-                .getUid() + "&" + "preAlias=" + Uri.encode(SPutils.getCurrentUser(activity.getBaseContext())
-                .getAlias()), DimensionUtil.Companion.dp2px(activity,
+        ig_qrcode.setImageBitmap(ZXingUtils.generateBitmap(url + userQuery(activity.getBaseContext()), DimensionUtil.Companion.dp2px(activity,
                 120), DimensionUtil
                 .Companion.dp2px(activity, 120))
         );
