@@ -178,6 +178,14 @@ public final class Ui {
         }
     }
 
+    /**
+     * Waits for a code button's one-minute count-down. Robolectric's frame clock may move a few
+     * milliseconds between the start and the first tick, which then reads 59s instead of 60s.
+     */
+    public static void waitCountDown(TextView button) {
+        waitFor("the count-down", () -> button.getText().toString().matches("60s|59s"));
+    }
+
     /** Waits until the latest toast shows this text (a network answer). */
     public static void waitToast(String text) {
         waitFor("toast " + text, () -> text.equals(toast()));

@@ -47,7 +47,7 @@ public class ForgetPwdActTest {
         Ui.type(forget.et_phone, "13800138001");
         Ui.clickLater(forget.tv_clickQuery);
         Ui.answerCaptcha();
-        Ui.waitFor("the count-down", () -> "60s".equals(forget.tv_clickQuery.getText().toString()));
+        Ui.waitCountDown(forget.tv_clickQuery);
         assertFalse(forget.tv_clickQuery.isClickable());
         String code = Ui.backend.lastSms("13800138001");
         submit(forget, code, "newpass99");

@@ -78,10 +78,10 @@ public class RegisterActTest {
         assertEquals(2, Ui.backend.outbox.captchas.size());
 
         Ui.answerCaptcha();
-        Ui.waitFor("the count-down", () -> "60s".equals(reg.tv_clickQuery.getText().toString()));
+        Ui.waitCountDown(reg.tv_clickQuery);
         assertFalse(reg.tv_clickQuery.isClickable());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals("30s", reg.tv_clickQuery.getText().toString());
+        assertTrue(reg.tv_clickQuery.getText().toString().matches("30s|29s"));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals("获取验证码", reg.tv_clickQuery.getText().toString());
         assertTrue(reg.tv_clickQuery.isClickable());

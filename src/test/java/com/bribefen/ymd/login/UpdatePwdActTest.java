@@ -44,7 +44,7 @@ public class UpdatePwdActTest {
     private static void getCode(UpdatePwdAct act, String phone) {
         Ui.click(act.tv_clickQuery);
         Ui.answerCaptcha();
-        Ui.waitFor("the count-down", () -> "60s".equals(act.tv_clickQuery.getText().toString()));
+        Ui.waitCountDown(act.tv_clickQuery);
         Ui.type(act.et_yzm, Ui.backend.lastSms(phone));
     }
 
