@@ -88,9 +88,11 @@ public class ShareTest {
         Ui.click(devel.findViewById(R.id.ll_qrcode));
         ShareByQrcodeAct qrcode = Ui.next(ShareByQrcodeAct.class);
         assertEquals(LINK, qrcode.url);
+        Ui.waitFor("the posters", () -> qrcode.ry_qrcode.getChildCount() == 3);
         Ui.click(devel.findViewById(R.id.ll_shareByPic));
         ShareByPicAct pic = Ui.next(ShareByPicAct.class);
         assertEquals("图文分享", ((TextView) pic.findViewById(R.id.tv_tab_title)).getText().toString());
+        Ui.waitFor("the articles", () -> pic.ry_pic.getChildCount() == 2);
 
         Ui.click(devel.findViewById(R.id.ll_shareByLink));
         Dialog sheet = ShadowDialog.getLatestDialog();
