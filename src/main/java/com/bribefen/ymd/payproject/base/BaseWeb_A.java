@@ -3,6 +3,7 @@ package com.bribefen.ymd.payproject.base;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -48,6 +49,7 @@ import com.bribefen.ymd.payproject.tool.widget.PromptDialog;
 import com.bribefen.ymd.util.BitmapUtils;
 import com.bribefen.ymd.util.PicSelectTool;
 import com.bribefen.ymd.util.SPutils;
+import com.bribefen.ymd.util.T;
 import com.bribefen.ymd.util.UtilLog;
 import com.bribefen.ymd.util.http.api.OpenFileChooserCallBack;
 
@@ -217,7 +219,12 @@ public class BaseWeb_A extends BaseActivity implements OpenFileChooserCallBack {
                         }
                         intent.addCategory("android.intent.category.BROWSABLE");
                         intent.setComponent(null);
-                        startActivity(intent);
+                        intent.setSelector(null);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            T.showShort("支付宝未安装");
+                        }
                     });
                     return true;
                 } else if (!TextUtils.isEmpty(url)) {
@@ -337,17 +344,21 @@ public class BaseWeb_A extends BaseActivity implements OpenFileChooserCallBack {
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // 只给本页所在站点授权，其他站点的请求由 super 拒绝
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                    && request.getOrigin().getHost() != null && request.getOrigin().getHost().equals(Uri.parse(url).getHost())) {
                 request.grant(request.getResources());
+                return;
             }
             super.onPermissionRequest(request);
         }
 
         /**
-         * 处理前端页面alert，默认不处理，加上的话显示alert弹窗
+         * 处理前端页面alert，不显示弹窗，直接确认，页面脚本继续执行
          */
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            result.confirm();
             return true;
         }
     }
@@ -435,8 +446,10 @@ public class BaseWeb_A extends BaseActivity implements OpenFileChooserCallBack {
                     filePathCallback = null;
                 }
             } else if (resultCode == -1) {
-                if (requestCode == 188) {
-                    List<LocalMedia> localMediasnull = PictureSelector.obtainMultipleResult(intent);
+                // 选择器把图片放在 extras 里，不在 data 里
+                List<LocalMedia> localMediasnull = PictureSelector.obtainMultipleResult(intent);
+                Uri result = localMediasnull.isEmpty() ? null : Uri.fromFile(new File(localMediasnull.get(0).getPath()));
+                if (requestCode == 188 && result != null) {
                     String s = BitmapUtils.imageToBase64(localMediasnull.get(0).getCompressPath());
                     webBase.evaluateJavascript("javascript:document.setImg('" + s + "')", new ValueCallback<String>() {
                         @Override
@@ -446,11 +459,10 @@ public class BaseWeb_A extends BaseActivity implements OpenFileChooserCallBack {
                     });
                 }
                 if (mUploadMessage != null) {
-                    mUploadMessage.onReceiveValue(intent.getData());
+                    mUploadMessage.onReceiveValue(result);
                     mUploadMessage = null;
                 }
-                Uri result = intent.getData();
-                Uri[] uris = new Uri[]{result};
+                Uri[] uris = result == null ? null : new Uri[]{result};
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(uris);
                     filePathCallback = null;

@@ -2,14 +2,19 @@ package com.bribefen.ymd.payproject.base;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,12 +28,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -123,8 +132,61 @@ public class BaseWebTest {
         Ui.started(LoginAct.class);
     }
 
+    /** A payment-app link asks first; with that app missing the page stays and says so. */
     @Test
-    public void pickedImageIsSentToThePage() throws Exception {
+    public void paymentAppLinkAsksFirstAndTellsWhenTheAppIsMissing() {
+        BaseWeb_A page = open("在线商城", ABOUT, null, null);
+        shadowOf(Ui.app()).checkActivities(true);
+        follow(page, "alipays://platformapi/startApp?appId=20000067");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("即将跳转到三方应用,请确认是否安全？", ((TextView) ask.findViewById(R.id.tv_content)).getText().toString());
+        Ui.click(ask.findViewById(R.id.tv_normal_ok));
+        assertEquals("支付宝未安装", Ui.toast());
+        assertFalse(page.isFinishing());
+    }
+
+    /** The first answer the page's permission request gets. */
+    private static String asked(WebChromeClient chrome, String origin) {
+        String[] answer = new String[1];
+        chrome.onPermissionRequest(new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse(origin);
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                if (answer[0] == null) answer[0] = "grant";
+            }
+
+            @Override
+            public void deny() {
+                if (answer[0] == null) answer[0] = "deny";
+            }
+        });
+        return answer[0];
+    }
+
+    /** An alert does not hold the page's script; only the opened page's own site gets the camera. */
+    @Test
+    public void alertIsAnsweredAndOnlyThePagesOwnSiteGetsTheCamera() {
+        BaseWeb_A page = open("关于我们", ABOUT, null, null);
+        WebChromeClient chrome = shadowOf(web(page)).getWebChromeClient();
+        boolean[] answered = new boolean[1];
+        JsResult alert = new JsResult(result -> answered[0] = true);
+        assertTrue(chrome.onJsAlert(web(page), ABOUT, "已保存", alert));
+        assertTrue(answered[0]);
+        assertEquals("grant", asked(chrome, "https://oss.payapp.example/"));
+        assertEquals("deny", asked(chrome, "https://other.example/"));
+    }
+
+    @Test
+    public void pickedImageIsSentToThePageAndToItsFileField() throws Exception {
         Ui.login("13800138000");
         shadowOf(Ui.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -139,6 +201,16 @@ public class BaseWebTest {
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertEquals("javascript:document.setImg('" + Base64.getEncoder().encodeToString(Files.readAllBytes(picture.toPath())) + "')",
                 shadowOf(web(page)).getLastEvaluatedJavascript());
+
+        // The page's file field gets the picked file, and nothing when the picker answers with none.
+        WebChromeClient chrome = shadowOf(web(page)).getWebChromeClient();
+        List<Uri[]> files = new ArrayList<>();
+        chrome.onShowFileChooser(web(page), files::add, null);
+        shadowOf(page).receiveResult(shadowOf(Ui.app()).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertArrayEquals(new Uri[]{Uri.fromFile(picture)}, files.get(0));
+        chrome.onShowFileChooser(web(page), files::add, null);
+        shadowOf(page).receiveResult(shadowOf(Ui.app()).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertNull(files.get(1));
     }
 
     @Test
