@@ -78,6 +78,7 @@ public class DataSetShowAdp extends RecyclerView.Adapter<RecyclerView.ViewHolder
         stringList.remove(position);
         stringList.add(bean);
         notifyItemRemoved(position);
+        notifyItemInserted(stringList.size() - 1);
     }
 
     @Override
