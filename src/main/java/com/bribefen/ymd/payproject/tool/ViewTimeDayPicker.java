@@ -48,6 +48,7 @@ public class ViewTimeDayPicker extends LinearLayout {
     private int startDay = DEFAULT_START_DAY;
     private int currentYear;
     private int currentStartDay;
+    // 0-based, as Calendar.MONTH, in every report to onSelectChangeListener.
     private int currentMonth;
     private int currentEndDay;
 
@@ -108,12 +109,12 @@ public class ViewTimeDayPicker extends LinearLayout {
             // mon is 0-based, as Calendar.MONTH passed from init, while startMonth is 1-based,
             // hence the +1. For example, mon 4 (May) with startMonth 1 gives item 4.
             wheel_time_month.setCurrentItem(mon + 1 - startMonth);
-            currentMonth = mon + 1 - startMonth;
+            currentMonth = mon;
         } else if (year == startYear) {
             //重新设置月份
             wheel_time_month.setAdapter(new NumericWheelAdapter(startMonth, 12));
             wheel_time_month.setCurrentItem(mon + 1 - startMonth);
-            currentMonth = mon + 1 - startMonth;
+            currentMonth = mon;
         } else if (year == endYear) {
             //重新设置月份
             wheel_time_month.setAdapter(new NumericWheelAdapter(1, endMonth));
@@ -250,7 +251,7 @@ public class ViewTimeDayPicker extends LinearLayout {
                     // Converts the wheel index back to a calendar month using the adapter's first
                     // value.
                     int month_num = currentMonthItem + startMonth;
-                    currentMonth = currentMonthItem + startMonth;
+                    currentMonth = month_num - 1;
                     if (startMonth == endMonth) {
                         setReDay(year_num, month_num, startDay, endDay, list_big, list_little);
                     } else if (month_num == startMonth) {
@@ -269,7 +270,7 @@ public class ViewTimeDayPicker extends LinearLayout {
                         wheel_time_month.setCurrentItem(currentMonthItem);
                     }
                     int month_num = currentMonthItem + startMonth;
-                    currentMonth = currentMonthItem + startMonth;
+                    currentMonth = month_num - 1;
 
                     if (month_num == startMonth) {
                         setReDay(year_num, month_num, startDay, 31, list_big, list_little);
@@ -285,7 +286,7 @@ public class ViewTimeDayPicker extends LinearLayout {
                         wheel_time_month.setCurrentItem(currentMonthItem);
                     }
                     int month_num = currentMonthItem + 1;
-                    currentMonth = currentMonthItem + 1;
+                    currentMonth = month_num - 1;
                     if (month_num == endMonth) {
                         setReDay(year_num, month_num, 1, endDay, list_big, list_little);
                     } else {
@@ -293,8 +294,9 @@ public class ViewTimeDayPicker extends LinearLayout {
                     }
                 } else {
                     wheel_time_month.setAdapter(new NumericWheelAdapter(1, 12));
-                    // A full 1..12 wheel, so item + 1 is the month number.
-                    currentMonth = wheel_time_month.getCurrentItem() + 1;
+                    // A full 1..12 wheel, so item + 1 is the month number and the item the 0-based
+                    // month.
+                    currentMonth = wheel_time_month.getCurrentItem();
                     setReDay(year_num, wheel_time_month.getCurrentItem() + 1, 1, 31, list_big, list_little);
                 }
                 if (onSelectChangeListener != null) {
@@ -311,7 +313,7 @@ public class ViewTimeDayPicker extends LinearLayout {
                 index += 1;
                 if (startYear == endYear) {
                     index = index + startMonth - 1;
-                    currentMonth = index;
+                    currentMonth = index - 1;
                     if (startMonth == endMonth) {
                         setReDay(currentYear, index, startDay, endDay, list_big, list_little);
                     } else if (startMonth == index) {

@@ -16,6 +16,7 @@ import com.bribefen.ymd.bean.DateQujianBean;
 import com.bribefen.ymd.payproject.business.manage.BusinessGradeAct;
 import com.bribefen.ymd.payproject.business.manage.machine.trade.TradeDesAct;
 import com.bribefen.ymd.payproject.business.manage.machine.trade.frg.AllTradeFrg;
+import com.contrarywind.view.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,6 +185,23 @@ public class DataDestailActTest {
         shows(act, 1001, to.minusMonths(back), to, true);
     }
 
+    /** On last year's part of the year wheel, the day range lies in the month that the month wheel shows. */
+    @Test
+    public void pickedDayRangeInLastYearIsInTheShownMonth() {
+        LocalDate fifteenth = LocalDate.now().withDayOfMonth(15);
+        onDay(fifteenth, () -> {
+            DataDestailAct act = open("amt");
+            shows(act, 1001, fifteenth.withDayOfMonth(1), fifteenth, false);
+            Ui.click(act.findViewById(R.id.tv_ck_day));
+            Dialog dlg = ShadowDialog.getLatestDialog();
+            Ui.spin(dlg.findViewById(R.id.wheel_time_year), -1);
+            WheelView months = dlg.findViewById(R.id.wheel_time_month);
+            LocalDate picked = fifteenth.minusYears(1).withMonth((Integer) months.getAdapter().getItem(months.getCurrentItem()));
+            Ui.click(dlg.findViewById(R.id.tv_submit));
+            shows(act, 1001, picked, picked, false);
+        });
+    }
+
     /** The intent as the other activity gets it. */
     private static Intent parcelled(Intent intent) {
         Parcel parcel = Parcel.obtain();
@@ -249,11 +267,17 @@ public class DataDestailActTest {
     @Test
     public void tradeDesActOpensByItsRouteAndItsRowsOpenTheCharts() {
         ARouter.getInstance().build("/pay/TradeDesAct").navigation();
-        TradeDesAct trade = Ui.next(TradeDesAct.class);
-        View root = trade.getWindow().getDecorView();
+        ActivityController<TradeDesAct> shown = Robolectric.buildActivity(TradeDesAct.class, Ui.nextIntent()).setup();
+        View root = shown.get().getWindow().getDecorView();
         assertTrue(Ui.withText(root, "业绩预览") != null && Ui.withText(root, "当日业绩") != null);
         Ui.click(Ui.withText(root, "当月业绩"));
+        // Recreated as after a rotation: the restored pages keep their rows.
+        TradeDesAct trade = shown.recreate().get();
+        root = trade.getWindow().getDecorView();
+        Ui.click(Ui.withText(root, "当日业绩"));
+        Ui.click(Ui.withText(root, "当月业绩"));
         RecyclerView rows = Ui.page(trade, AllTradeFrg.class).findViewById(R.id.ry_allTrade);
+        assertEquals(2, rows.getChildCount());
         Ui.click(rows.getChildAt(0));
         // The row now sends the bean the charts read: they load, from the first chart.
         DataDestailAct act = launch(Ui.nextIntent());

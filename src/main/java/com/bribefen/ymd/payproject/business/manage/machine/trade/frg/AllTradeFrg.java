@@ -43,12 +43,15 @@ public class AllTradeFrg extends BaseFragment {
 
     }
     /**
-     * `count` only reaches the fragment through this constructor. With the no-arg constructor it
-     * stays 0 and the list is empty.
+     * `count` is kept in the arguments too, so a fragment the system recreates through the no-arg
+     * constructor gets it back in onCreateView.
      */
     @SuppressLint("ValidFragment")
     public AllTradeFrg(int num){
         this.count=num;
+        Bundle args = new Bundle();
+        args.putInt(ARG_PARAM1, num);
+        setArguments(args);
     }
 
     @Override
@@ -61,6 +64,9 @@ public class AllTradeFrg extends BaseFragment {
 
         bind =  ButterKnife.bind(this, view);
         mContext =  getContext();
+        if (getArguments() != null) {
+            count = getArguments().getInt(ARG_PARAM1);
+        }
         initView();
 
         return view;
