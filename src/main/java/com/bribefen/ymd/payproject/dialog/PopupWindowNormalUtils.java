@@ -32,12 +32,13 @@ public class PopupWindowNormalUtils {
     }
 
     /**
-     * callBackCancle is not touched here, so it keeps any value set by an earlier call on this
-     * instance. Tapping outside does not close this variant.
+     * No cancel callback: one left from an earlier dialog on this instance is cleared. Tapping
+     * outside does not close this variant.
      */
     public void getShareDialog(Context context, String content, String left_str, String right_str, PopupYearWindowCallBack PopupYearWindowCallBack) {
         activity = context;
         callBack = PopupYearWindowCallBack;
+        callBackCancle = null;
         this.content = content;
         this.left_str = left_str;
         this.right_str = right_str;

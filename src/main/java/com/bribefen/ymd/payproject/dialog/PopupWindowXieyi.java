@@ -43,6 +43,7 @@ public class PopupWindowXieyi {
                                PopupYearWindowCallBack callBack) {
         this.activity = activity;
         this.callBack = callBack;
+        this.callBackCancle = null;
         dialog = new CustomAppShareDialog(this.activity);
         dialog.show();
         // Set after show(); a tap outside the dialog does not close it, so the user has to choose

@@ -5,9 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribefen.ymd.R;
 import com.bribefen.ymd.Ui;
 import com.bribefen.ymd.payproject.business.manage.BusinessInfoAct;
+import com.bribefen.ymd.payproject.business.mine.SettingAct;
 import com.sevenheaven.iosswitch.ShSwitchView;
 
 import org.junit.Before;
@@ -157,5 +159,12 @@ public class ProfitManageTest {
         synchronized (Ui.backend.state) {
             assertFalse(li.closeAuth);
         }
+
+        // A later dialog without a cancel callback does not run this one's.
+        answer(tap(show, "是否开启显示"), R.id.tv_normal_cancel);
+        ARouter.getInstance().build("/pay/SettingAct").navigation();
+        Ui.click(Ui.next(SettingAct.class).findViewById(R.id.item_loginOut));
+        answer(ShadowDialog.getLatestDialog(), R.id.tv_normal_cancel);
+        assertFalse(show.isOn());
     }
 }
