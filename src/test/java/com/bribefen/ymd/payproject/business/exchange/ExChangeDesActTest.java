@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -67,6 +68,14 @@ public class ExChangeDesActTest {
         // The month page's first request names this month as yyMM (its "yy/MM" was refused).
         Ui.click(Ui.withText(root, "当月业绩"));
         shows(Ui.page(act, MonChangeFrg.class), R.id.ry_monthProfit, BRANDS, t -> YearMonth.from(t.date).equals(YearMonth.now()), false);
+
+        // A month picked while the server cannot be reached: its failure is told.
+        Ui.dropBackend();
+        Ui.click(Ui.page(act, MonChangeFrg.class).findViewById(R.id.tv_ck_month));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        Ui.waitFor("the failure", () -> String.valueOf(Ui.toast()).startsWith("网络异常"));
+        Ui.useBackend();
+        Ui.login("13800138000");
 
         Ui.click(Ui.withText(root, "业绩总览"));
         shows(Ui.page(act, AllChangeFrg.class), R.id.ry_allChange, BRANDS, t -> true, false);

@@ -208,7 +208,7 @@ public class MonChangeFrg extends BaseFragment {
      * The brand list is fetched first so that brand keys in the results can be shown by title.
      * Type "1" loads micro-shop data grouped by brand with the tab row hidden. Any other type
      * loads one brand (bankerNO) with totals and the tab row shown. If this first request fails,
-     * nothing is loaded or shown.
+     * only its message is shown and nothing is loaded.
      */
     private void initPost(String yyMM) {
         PersonalPrestener.QueryBrand("BackerNo", new DataBaseView<List<QueryBrandBean>>() {
@@ -364,7 +364,7 @@ public class MonChangeFrg extends BaseFragment {
 
             @Override
             public void onFaile(String msg) {
-
+                T.showShort(msg);
             }
         });
     }
