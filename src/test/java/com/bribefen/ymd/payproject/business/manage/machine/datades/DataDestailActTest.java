@@ -185,18 +185,25 @@ public class DataDestailActTest {
         shows(act, 1001, to.minusMonths(back), to, true);
     }
 
-    /** On last year's part of the year wheel, the day range lies in the month that the month wheel shows. */
+    /** The value a wheel of this picker shows. */
+    private static int shown(View picker, int wheel) {
+        WheelView view = picker.findViewById(wheel);
+        return (Integer) view.getAdapter().getItem(view.getCurrentItem());
+    }
+
+    /** On last year's part of the year wheel, the day range lies in the month and on the day that the wheels show. */
     @Test
-    public void pickedDayRangeInLastYearIsInTheShownMonth() {
+    public void pickedDayRangeInLastYearIsTheShownDay() {
         LocalDate fifteenth = LocalDate.now().withDayOfMonth(15);
         onDay(fifteenth, () -> {
             DataDestailAct act = open("amt");
             shows(act, 1001, fifteenth.withDayOfMonth(1), fifteenth, false);
             Ui.click(act.findViewById(R.id.tv_ck_day));
             Dialog dlg = ShadowDialog.getLatestDialog();
-            Ui.spin(dlg.findViewById(R.id.wheel_time_year), -1);
-            WheelView months = dlg.findViewById(R.id.wheel_time_month);
-            LocalDate picked = fifteenth.minusYears(1).withMonth((Integer) months.getAdapter().getItem(months.getCurrentItem()));
+            View days = dlg.findViewById(R.id.v_day_picker);
+            Ui.spin(days.findViewById(R.id.wheel_time_year), -1);
+            LocalDate picked = LocalDate.of(fifteenth.getYear() - 1, shown(days, R.id.wheel_time_month), shown(days, R.id.wheel_time_day_start));
+            assertEquals(picked.getDayOfMonth(), shown(days, R.id.wheel_time_day_end));
             Ui.click(dlg.findViewById(R.id.tv_submit));
             shows(act, 1001, picked, picked, false);
         });
