@@ -274,12 +274,12 @@ public class DataDestailActTest {
     @Test
     public void tradeDesActOpensByItsRouteAndItsRowsOpenTheCharts() {
         ARouter.getInstance().build("/pay/TradeDesAct").navigation();
-        ActivityController<TradeDesAct> shown = Robolectric.buildActivity(TradeDesAct.class, Ui.nextIntent()).setup();
-        View root = shown.get().getWindow().getDecorView();
+        ActivityController<TradeDesAct> opened = Robolectric.buildActivity(TradeDesAct.class, Ui.nextIntent()).setup();
+        View root = opened.get().getWindow().getDecorView();
         assertTrue(Ui.withText(root, "业绩预览") != null && Ui.withText(root, "当日业绩") != null);
         Ui.click(Ui.withText(root, "当月业绩"));
         // Recreated as after a rotation: the restored pages keep their rows.
-        TradeDesAct trade = shown.recreate().get();
+        TradeDesAct trade = opened.recreate().get();
         root = trade.getWindow().getDecorView();
         Ui.click(Ui.withText(root, "当日业绩"));
         Ui.click(Ui.withText(root, "当月业绩"));
